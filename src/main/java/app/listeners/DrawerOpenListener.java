@@ -1,0 +1,23 @@
+/*
+ * Click handler that calls f on the activity's drawerLayout with 8388611, the same value the other
+ * listeners pass to its e and a.
+ */
+package app.listeners;
+
+import android.view.View;
+
+import com.brirelin.location.mobilelocationtracker.numbertracker.tracker.map.MainActivity;
+
+public class DrawerOpenListener implements View.OnClickListener {
+
+    public final MainActivity activity;
+
+    public DrawerOpenListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.drawerLayout.f(8388611);
+    }
+}

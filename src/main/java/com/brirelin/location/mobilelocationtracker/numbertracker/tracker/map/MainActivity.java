@@ -1,0 +1,113 @@
+package com.brirelin.location.mobilelocationtracker.numbertracker.tracker.map;
+
+import android.os.Bundle;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import b.b.k.l;
+
+import c.c.b.a.a.c_2;
+import c.c.b.a.a.d_2;
+import c.c.b.a.a.e_2;
+import c.c.b.a.a.h;
+import c.c.b.a.g.a.lt0;
+
+import com.google.android.material.navigation.NavigationView;
+
+/**
+ * Hub screen. Its static interstitialAd is the single instance that the other screens reassign and
+ * use.
+ */
+public class MainActivity extends l {
+
+    public LinearLayout gpsRow;
+    public LinearLayout liveAddressRow;
+    public LinearLayout liveLocationRow;
+    public LinearLayout gpsCard;
+    public LinearLayout liveAddressCard;
+    public LinearLayout liveLocationCard;
+    public e_2 adView;
+
+    public ImageView menuButton;
+    public DrawerLayout drawerLayout;
+
+    /**
+     * Reassigned in onCreate of each activity here, so the latest creation wins. Callers should
+     * read the field at use time rather than keep an older reference.
+     */
+    public static h interstitialAd;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        getWindow().setFlags(
+                WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN
+        );
+
+        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        NavigationView navView = (NavigationView) findViewById(R.id.navigat);
+
+        c_2 adRequest= c.a.a.a.a_2.a();      //Ad Request
+
+        LinearLayout adLayout = (LinearLayout)findViewById(R.id.lay_adview);      //Banner Add
+        adView= new e_2(this);
+        adView.setAdSize(d_2.d);
+        adView.setAdUnitId(this.getResources().getString(R.string.Banner_ID_1));
+        adLayout.addView(adView);
+        adView.a(adRequest);
+
+        String App_ID= this.getResources().getString(R.string.App_ID);
+
+        // Initialize the Mobile Ads SDK.
+        lt0.a().a(this,App_ID);
+
+        // Created after the SDK initialisation call. Other screens overwrite it in their own
+        // onCreate.
+        MainActivity.interstitialAd= new h(this);
+
+
+        liveLocationRow = (LinearLayout) findViewById(R.id.txt_Live_Location);
+        liveAddressRow = (LinearLayout) findViewById(R.id.txt_Live_Address);
+        gpsRow = (LinearLayout) findViewById(R.id.txt_GPS_Coordinates);
+
+        gpsCard= (LinearLayout) findViewById(R.id.linear_gps_co);
+        liveLocationCard= (LinearLayout) findViewById(R.id.linear_live_location);
+        liveAddressCard= (LinearLayout) findViewById(R.id.linear_live_address);
+
+        menuButton= (ImageView) findViewById(R.id.menu);
+
+        menuButton.setOnClickListener(new MenuClickListener(this));
+        liveAddressCard.setOnClickListener(new LiveAddressCardClickListener(this));
+        liveLocationCard.setOnClickListener(new LiveLocationCardClickListener(this));
+        gpsCard.setOnClickListener(new GpsCardClickListener(this));
+        liveLocationRow.setOnClickListener(new LiveLocationRowClickListener(this));
+        gpsRow.setOnClickListener(new GpsRowClickListener(this));
+        liveAddressRow.setOnClickListener(new LiveAddressRowClickListener(this));
+    }
+
+    @Override
+    public void onBackPressed() {
+        // 8388611 is the value of Gravity.START. The drawer at that edge gets the first back
+        // press, and the activity finishes only otherwise.
+        if (drawerLayout.e(8388611)) {
+            drawerLayout.a(8388611);
+        } else {
+            finish();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Increments the same shared counter as Live_Address_Activity.onResume.
+        AppUtils.resumeCount++;
+        AppUtils.onActivityResumed(this);
+    }
+
+}
