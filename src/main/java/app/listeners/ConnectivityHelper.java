@@ -10,15 +10,20 @@ import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import androidx.appcompat.app.AlertController;
-
-import b.b.k.k;
+import androidx.appcompat.app.AlertDialog;
 
 import com.brirelin.location.mobilelocationtracker.numbertracker.tracker.map.R;
 
 public class ConnectivityHelper {
 
     public static String title = "", message = "", extra = "";
+
+    /**
+     * The number lookup's last answer, data[0] to data[2] of the number service, which
+     * MobileNumberLocator_Activity sets and Show_MobileNumberLocator shows as number, network and
+     * circle.
+     */
+    public static String country = "", city = "", address = "";
 
     /**
      * Shared by all callers; showAdIfDue acts when this is a multiple of 5, for example 0, 5 or
@@ -28,23 +33,20 @@ public class ConnectivityHelper {
 
     // Show dialog when no network available
     public static void showNoInternetDialog(Context context) {
-        k.a_2 builder = new k.a_2(context);
-        AlertController.b_2 params = builder.a;
-        params.f = "No Internet Connection";
-        params.h = "You need to have Mobile Data or wifi to access this.";
-        params.r = false;
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setTitle("No Internet Connection");
+        builder.setMessage("You need to have Mobile Data or wifi to access this.");
+        builder.setCancelable(false);
         DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
         };
-        AlertController.b_2 params2 = builder.a;
         // The "OK" listener only cancels the dialog, so pressing it closes the dialog and does
         // nothing else.
-        params2.i = "OK";
-        params2.k = onClickListener;
-        builder.a().show();
+        builder.setPositiveButton("OK", onClickListener);
+        builder.create().show();
     }
 
     // Configure the dialog library when the counter is divisible by 5

@@ -1,6 +1,6 @@
 /*
- * Click handler that calls f on the activity's drawerLayout with 8388611, the same value the other
- * listeners pass to its e and a.
+ * Click handler that calls openDrawer on the activity's drawerLayout with 8388611, the same value
+ * the other listeners pass to its isDrawerOpen and closeDrawer.
  */
 package app.listeners;
 
@@ -18,6 +18,6 @@ public class DrawerOpenListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.drawerLayout.f(8388611);
+        activity.drawerLayout.openDrawer(8388611);
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Click handler for a drawer item that acts only when drawerLayout.e(8388611) is true. It then
- * calls drawerLayout.a with the same value, shows a loading dialog and runs the shared
+ * Click handler for a drawer item that acts only when drawerLayout.isDrawerOpen(8388611) is true. It
+ * then calls drawerLayout.closeDrawer with the same value, shows a loading dialog and runs the shared
  * MainActivity.interstitialAd with the Interstitial_ID_3 string. Both callbacks a(int) and a()
  * open Live_Address_Activity, so the screen is reached on either path.
  */
@@ -24,8 +24,8 @@ public class LiveAddressClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (activity.drawerLayout.e(8388611)) {
-            activity.drawerLayout.a(8388611);
+        if (activity.drawerLayout.isDrawerOpen(8388611)) {
+            activity.drawerLayout.closeDrawer(8388611);
 
             // The dialog is final so the anonymous callback can capture it, and it is
             // non-cancelable so it stays up until a callback dismisses it.

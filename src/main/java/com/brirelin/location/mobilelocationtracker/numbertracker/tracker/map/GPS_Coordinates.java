@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import app.listeners.ConnectivityHelper;
+
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
@@ -311,7 +313,7 @@ public class GPS_Coordinates extends FragmentActivity implements OnMapReadyCallb
     // Back only closes this screen when it was opened from one of the main screens.
     @Override
     public void onBackPressed() {
-        if (this.activityFrom.equals("Main2Activity") || this.activityFrom.equals("MainActivity")) {
+        if ("Main2Activity".equals(this.activityFrom) || "MainActivity".equals(this.activityFrom)) {
             finish();
         }
     }
@@ -328,8 +330,8 @@ public class GPS_Coordinates extends FragmentActivity implements OnMapReadyCallb
     @Override
     public void onResume() {
         super.onResume();
-        // The counter is raised before handleResume, so that call sees this resume counted.
-        AppUtils.resumeCount++;
-        AppUtils.handleResume(this);
+        // The counter is raised before showAdIfDue, so that call sees this resume counted.
+        ConnectivityHelper.adCounter++;
+        ConnectivityHelper.showAdIfDue(this);
     }
 }

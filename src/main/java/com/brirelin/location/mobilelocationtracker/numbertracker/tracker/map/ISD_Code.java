@@ -10,6 +10,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import app.listeners.ConnectivityHelper;
+import app.listeners.CountryInfo;
+import app.listeners.CountryLoader;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.androidnetworking.common.ANRequest;
@@ -41,7 +45,7 @@ public class ISD_Code extends AppCompatActivity {
     /**
      * Starts empty. While it stays empty, a search shows no dialog and does not navigate.
      */
-    public List<Country> countries = new ArrayList<>();
+    public List<CountryInfo> countries = new ArrayList<>();
 
 
     @Override
@@ -66,7 +70,7 @@ public class ISD_Code extends AppCompatActivity {
         ANRequest request = new ANRequest(builder);
         // The request is asynchronous, so the search handler below can run before the list has
         // arrived.
-        request.getAsJSONArray(new CountriesResponseListener(this, inst));
+        request.getAsJSONArray(new CountryLoader(this, inst));
 
 
         AdRequest build = new AdRequest.Builder().build();
@@ -96,8 +100,8 @@ public class ISD_Code extends AppCompatActivity {
             public void onClick(View view) {
                 // Checks run in order: network, then empty input, then a non-empty list. Only the
                 // last case proceeds to the ad.
-                if (!AppUtils.isNetworkAvailable(ISD_Code.this)) {
-                    AppUtils.showNoNetworkMessage(ISD_Code.this);
+                if (!ConnectivityHelper.isNetworkAvailable(ISD_Code.this)) {
+                    ConnectivityHelper.showNoInternetDialog(ISD_Code.this);
                 } else if (ISD_Code.this.searchInput.getText().toString().equals("")) {
                     ISD_Code.this.searchInput.setError("Enter ISD Code or Name");
                 } else if (ISD_Code.this.countries != null && ISD_Code.this.countries.size() > 0) {
@@ -110,16 +114,16 @@ public class ISD_Code extends AppCompatActivity {
                         // Input with any digit is matched against the code, otherwise against the name
                         if (!Pattern.compile("[0-9]").matcher(input).find()) {
                             if (ISD_Code.this.searchInput.getText().toString().toLowerCase().equals(ISD_Code.this.countries.get(i).name.toLowerCase())) {
-                                ISD_Code.this.countryCode = ISD_Code.this.countries.get(i).code;
+                                ISD_Code.this.countryCode = ISD_Code.this.countries.get(i).callingCode;
                                 ISD_Code.this.countryName = ISD_Code.this.countries.get(i).name;
                                 break;
                             } else {
                                 ISD_Code.this.countryCode = "NA";
                                 ISD_Code.this.countryName = "NA";
                             }
-                        } else if (ISD_Code.this.searchInput.getText().toString().toLowerCase().equals(ISD_Code.this.countries.get(i).code.toLowerCase())) {
+                        } else if (ISD_Code.this.searchInput.getText().toString().toLowerCase().equals(ISD_Code.this.countries.get(i).callingCode.toLowerCase())) {
                             ISD_Code.this.countryName = ISD_Code.this.countries.get(i).name;
-                            ISD_Code.this.countryCode = ISD_Code.this.countries.get(i).code;
+                            ISD_Code.this.countryCode = ISD_Code.this.countries.get(i).callingCode;
                             break;
                         } else {
                             ISD_Code.this.countryName = "NA";

@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import app.listeners.ConnectivityHelper;
+
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
@@ -311,8 +313,8 @@ public class LiveMobileLocation_Activity extends FragmentActivity implements OnM
     @Override
     public void onResume() {
         super.onResume();
-        // Incremented first, so handleResume sees this resume counted.
-        AppUtils.resumeCount++;
-        AppUtils.handleResume(this);
+        // Incremented first, so showAdIfDue sees this resume counted.
+        ConnectivityHelper.adCounter++;
+        ConnectivityHelper.showAdIfDue(this);
     }
 }

@@ -13,7 +13,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import b.k.a.d_2;
+import app.listeners.ConnectivityHelper;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 
 import c.c.b.a.a.e_2;
 import c.c.b.a.a.h;
@@ -29,7 +33,7 @@ import java.util.Locale;
  * address, then opens Show_LatLong with "latitude", "longitude", "address" and "Activity" = "Live
  * Address" as extras.
  */
-public class Live_Address_Activity extends d_2 implements c.c.b.a.i.d_2, c.c.b.a.i.b_2.b_3 
+public class Live_Address_Activity extends FragmentActivity implements c.c.b.a.i.d_2, c.c.b.a.i.b_2.b_3 
 {
     public Location currentLocation;
     public c_2 marker;
@@ -47,8 +51,8 @@ public class Live_Address_Activity extends d_2 implements c.c.b.a.i.d_2, c.c.b.a
     public void onResume() {
         super.onResume();
         // The same shared counter is also incremented by MainActivity.onResume.
-        AppUtils.resumeCount++;
-        AppUtils.onActivityResumed(this);
+        ConnectivityHelper.adCounter++;
+        ConnectivityHelper.showAdIfDue(this);
     }
 
     @Override
@@ -243,11 +247,11 @@ public class Live_Address_Activity extends d_2 implements c.c.b.a.i.d_2, c.c.b.a
      * onRequestPermissionsResult calls back in here once it is granted.
      */
     public final void fetchCurrentLocation() {
-        if (b.h.e.a_2.a(Live_Address_Activity.this, android.Manifest.permission.ACCESS_FINE_LOCATION)
+        if (ContextCompat.checkSelfPermission(Live_Address_Activity.this, android.Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
 
             // Request Location Permission
-            b.h.d.a_2.a(Live_Address_Activity.this,
+            ActivityCompat.requestPermissions(Live_Address_Activity.this,
                     new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION}, 101);
 
             return;
@@ -261,8 +265,8 @@ public class Live_Address_Activity extends d_2 implements c.c.b.a.i.d_2, c.c.b.a
                 // The location can be null.
                 if (location != null) {
                     currentLocation= location;
-                    SupportMapFragment supportMapFragment = (SupportMapFragment) g()
-                            .a(R.id.google_map);
+                    SupportMapFragment supportMapFragment = (SupportMapFragment) getSupportFragmentManager()
+                            .findFragmentById(R.id.google_map);
                     supportMapFragment.a((c.c.b.a.i.d_2) Live_Address_Activity.this);
                 }
             }
@@ -326,7 +330,7 @@ public class Live_Address_Activity extends d_2 implements c.c.b.a.i.d_2, c.c.b.a
     @Override
     public void onBackPressed() {
         // For any other caller value, a back press does nothing.
-        if(callerActivity.equals("MainActivity")||callerActivity.equals("Mobile_Location"))
+        if("MainActivity".equals(callerActivity)||"Mobile_Location".equals(callerActivity))
             finish();
     }
 

@@ -12,7 +12,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.l;
+import app.listeners.ConnectivityHelper;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.a.a.c_2;
 import c.c.b.a.a.d_2;
@@ -24,7 +26,7 @@ import c.d.a.g;
  * Screen with share, rate and policy buttons and two entries. The entries open MainActivity and
  * GPS_Coordinates only when the network check passes, after an interstitial load.
  */
-public class Main2Activity extends l {
+public class Main2Activity extends AppCompatActivity {
 
     public TextView liveMobileText;
     public TextView gpsText;
@@ -143,9 +145,9 @@ public class Main2Activity extends l {
 
                 // With no network only the dialog is shown. No ad is requested and no activity is
                 // started.
-                if (!AppUtils.isNetworkAvailable(Main2Activity.this))
+                if (!ConnectivityHelper.isNetworkAvailable(Main2Activity.this))
                 {
-                    AppUtils.showNoNetworkDialog(Main2Activity.this);
+                    ConnectivityHelper.showNoInternetDialog(Main2Activity.this);
                 } else {
                     final ProgressDialog dialog;
                     dialog = new ProgressDialog(Main2Activity.this, R.style.MyAlertDialogStyle);
@@ -194,9 +196,9 @@ public class Main2Activity extends l {
             @Override
             public void onClick(View view) {
 
-                if (!AppUtils.isNetworkAvailable(Main2Activity.this))
+                if (!ConnectivityHelper.isNetworkAvailable(Main2Activity.this))
                 {
-                    AppUtils.showNoNetworkDialog(Main2Activity.this);
+                    ConnectivityHelper.showNoInternetDialog(Main2Activity.this);
                 } else {
                     final ProgressDialog dialog;
                     dialog = new ProgressDialog(Main2Activity.this, R.style.MyAlertDialogStyle);

@@ -5,9 +5,18 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import app.listeners.ConnectivityHelper;
+import app.listeners.DrawerOpenListener;
+import app.listeners.GpsClickListener;
+import app.listeners.GpsNetListener;
+import app.listeners.LiveAddressClickListener;
+import app.listeners.LiveAddressNetListener;
+import app.listeners.MobileLocationClickListener;
+import app.listeners.MobileLocationNetListener;
+
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.a.a.c_2;
 import c.c.b.a.a.d_2;
@@ -21,7 +30,7 @@ import com.google.android.material.navigation.NavigationView;
  * Hub screen. Its static interstitialAd is the single instance that the other screens reassign and
  * use.
  */
-public class MainActivity extends l {
+public class MainActivity extends AppCompatActivity {
 
     public LinearLayout gpsRow;
     public LinearLayout liveAddressRow;
@@ -82,21 +91,21 @@ public class MainActivity extends l {
 
         menuButton= (ImageView) findViewById(R.id.menu);
 
-        menuButton.setOnClickListener(new MenuClickListener(this));
-        liveAddressCard.setOnClickListener(new LiveAddressCardClickListener(this));
-        liveLocationCard.setOnClickListener(new LiveLocationCardClickListener(this));
-        gpsCard.setOnClickListener(new GpsCardClickListener(this));
-        liveLocationRow.setOnClickListener(new LiveLocationRowClickListener(this));
-        gpsRow.setOnClickListener(new GpsRowClickListener(this));
-        liveAddressRow.setOnClickListener(new LiveAddressRowClickListener(this));
+        menuButton.setOnClickListener(new DrawerOpenListener(this));
+        liveAddressCard.setOnClickListener(new LiveAddressNetListener(this));
+        liveLocationCard.setOnClickListener(new MobileLocationNetListener(this));
+        gpsCard.setOnClickListener(new GpsNetListener(this));
+        liveLocationRow.setOnClickListener(new MobileLocationClickListener(this));
+        gpsRow.setOnClickListener(new GpsClickListener(this));
+        liveAddressRow.setOnClickListener(new LiveAddressClickListener(this));
     }
 
     @Override
     public void onBackPressed() {
         // 8388611 is the value of Gravity.START. The drawer at that edge gets the first back
         // press, and the activity finishes only otherwise.
-        if (drawerLayout.e(8388611)) {
-            drawerLayout.a(8388611);
+        if (drawerLayout.isDrawerOpen(8388611)) {
+            drawerLayout.closeDrawer(8388611);
         } else {
             finish();
         }
@@ -106,8 +115,8 @@ public class MainActivity extends l {
     public void onResume() {
         super.onResume();
         // Increments the same shared counter as Live_Address_Activity.onResume.
-        AppUtils.resumeCount++;
-        AppUtils.onActivityResumed(this);
+        ConnectivityHelper.adCounter++;
+        ConnectivityHelper.showAdIfDue(this);
     }
 
 }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.a.f;
 import c.b.e.c_2;
@@ -18,7 +18,7 @@ import c.c.b.a.a.d_2;
 import c.c.b.a.a.e_2;
 import c.c.b.a.a.h;
 
-import common.util.app.ads.data.shared.helper.AppUtils;
+import app.listeners.ConnectivityHelper;
 
 import java.util.regex.Pattern;
 
@@ -29,9 +29,9 @@ import org.json.JSONObject;
 /**
  * Takes a typed phone number, checks it, queries the number service, then opens
  * Show_MobileNumberLocator once the interstitial reports back. Results reach that screen through
- * static AppUtils fields, not intent extras.
+ * static ConnectivityHelper fields, not intent extras.
  */
-public class MobileNumberLocator_Activity extends l {
+public class MobileNumberLocator_Activity extends AppCompatActivity {
     public RelativeLayout numberDetailLayout;
     public EditText numberInput;
     public ImageView backButton;
@@ -128,9 +128,9 @@ public class MobileNumberLocator_Activity extends l {
                                 Intent intent = new Intent(MobileNumberLocator_Activity.this, Show_MobileNumberLocator.class);
                                 // The static fields must be assigned before startActivity so the
                                 // next screen finds this query's values.
-                                AppUtils.country = country;
-                                AppUtils.city = city;
-                                AppUtils.address = address;
+                                ConnectivityHelper.country = country;
+                                ConnectivityHelper.city = city;
+                                ConnectivityHelper.address = address;
                                 startActivity(intent);
                                 // Clearing the field means returning to this screen starts from an
                                 // empty input.
@@ -141,9 +141,9 @@ public class MobileNumberLocator_Activity extends l {
                             public void a() {
 
                                 Intent intent = new Intent(MobileNumberLocator_Activity.this, Show_MobileNumberLocator.class);
-                                AppUtils.country = country;
-                                AppUtils.city = city;
-                                AppUtils.address = address;
+                                ConnectivityHelper.country = country;
+                                ConnectivityHelper.city = city;
+                                ConnectivityHelper.address = address;
                                 startActivity(intent);
                                 numberInput.setText("");
 
@@ -234,7 +234,7 @@ public class MobileNumberLocator_Activity extends l {
             public void onClick(View v) {
 
                 // Connectivity is checked first; the number is only validated when online.
-                if (AppUtils.isNetworkAvailable(MobileNumberLocator_Activity.this))
+                if (ConnectivityHelper.isNetworkAvailable(MobileNumberLocator_Activity.this))
                 {
                     boolean status = isValidPhoneNumber(numberInput.getText().toString());
 
@@ -245,7 +245,7 @@ public class MobileNumberLocator_Activity extends l {
                 }
                 else
                 {
-                    AppUtils.showNoNetworkDialog(MobileNumberLocator_Activity.this);
+                    ConnectivityHelper.showNoInternetDialog(MobileNumberLocator_Activity.this);
                 }
 
 
@@ -258,9 +258,9 @@ public class MobileNumberLocator_Activity extends l {
     @Override
     public void onResume() {
         super.onResume();
-        // The counter goes up on every resume, before onResumed sees it.
-        AppUtils.resumeCount++;
-        AppUtils.onResumed(this);
+        // The counter goes up on every resume, before showAdIfDue sees it.
+        ConnectivityHelper.adCounter++;
+        ConnectivityHelper.showAdIfDue(this);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.a.a.a_2;
 import c.c.b.a.a.c_2;
@@ -15,13 +15,13 @@ import c.c.b.a.a.d_2;
 import c.c.b.a.a.e_2;
 import c.c.b.a.a.h;
 
-import common.util.app.ads.data.shared.helper.AppUtils;
+import app.listeners.ConnectivityHelper;
 
 /**
  * A menu with three entries. Each entry needs a network, shows a locked loading dialog, loads the
  * shared interstitial with its own ad unit, then opens its screen from the ad callbacks.
  */
-public class Mobile_Location extends l {
+public class Mobile_Location extends AppCompatActivity {
 
     public LinearLayout liveMobileLayout, liveAddressLayout, mobileNumberLayout;
     public ImageView backButton;
@@ -57,7 +57,7 @@ public class Mobile_Location extends l {
         liveMobileLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
-                if (AppUtils.isNetworkAvailable(Mobile_Location.this))
+                if (ConnectivityHelper.isNetworkAvailable(Mobile_Location.this))
                 {
                     // A new dialog is made on each tap. It is not cancelable, so only d() or
                     // a(int) can close it.
@@ -103,7 +103,7 @@ public class Mobile_Location extends l {
                 else
                 {
                     // Without a network nothing is loaded and no dialog is shown.
-                    AppUtils.showNoNetworkDialog(Mobile_Location.this);
+                    ConnectivityHelper.showNoInternetDialog(Mobile_Location.this);
                 }
 
 
@@ -113,7 +113,7 @@ public class Mobile_Location extends l {
         liveAddressLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
-                if (AppUtils.isNetworkAvailable(Mobile_Location.this))
+                if (ConnectivityHelper.isNetworkAvailable(Mobile_Location.this))
                 {
                     final ProgressDialog progressDialog = new ProgressDialog(Mobile_Location.this, R.style.MyAlertDialogStyle);
                     progressDialog.setMessage("Loading...");
@@ -161,7 +161,7 @@ public class Mobile_Location extends l {
                 }
                 else
                 {
-                    AppUtils.showNoNetworkDialog(Mobile_Location.this);
+                    ConnectivityHelper.showNoInternetDialog(Mobile_Location.this);
                 }
 
 
@@ -172,7 +172,7 @@ public class Mobile_Location extends l {
         mobileNumberLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
-                if (AppUtils.isNetworkAvailable(Mobile_Location.this))
+                if (ConnectivityHelper.isNetworkAvailable(Mobile_Location.this))
                 {
                     final ProgressDialog progressDialog = new ProgressDialog(Mobile_Location.this, R.style.MyAlertDialogStyle);
                     progressDialog.setMessage("Loading...");
@@ -215,7 +215,7 @@ public class Mobile_Location extends l {
                 }
                 else
                 {
-                    AppUtils.showNoNetworkDialog(Mobile_Location.this);
+                    ConnectivityHelper.showNoInternetDialog(Mobile_Location.this);
                 }
 
             }
@@ -227,9 +227,9 @@ public class Mobile_Location extends l {
     @Override
     public void onResume() {
         super.onResume();
-        // Same resume bookkeeping as the other screens: count first, then onResumed.
-        AppUtils.resumeCount++;
-        AppUtils.onResumed(this);
+        // Same resume bookkeeping as the other screens: count first, then showAdIfDue.
+        ConnectivityHelper.adCounter++;
+        ConnectivityHelper.showAdIfDue(this);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.a.a.a_2;
 import c.c.b.a.a.c_2;
@@ -15,13 +15,13 @@ import c.c.b.a.a.d_2;
 import c.c.b.a.a.e_2;
 import c.c.b.a.a.h;
 
-import common.util.app.ads.data.shared.helper.AppUtils;
+import app.listeners.ConnectivityHelper;
 
 /**
  * A submenu that leads to MobileNumberLocator_Activity or ISD_Code. Each path goes through the
  * same dialog and interstitial flow as Mobile_Location.
  */
-public class Number_Locator extends l {
+public class Number_Locator extends AppCompatActivity {
 
     public LinearLayout mobileNumberLayout, isdCodeLayout;
     public ImageView backButton;
@@ -57,7 +57,7 @@ public class Number_Locator extends l {
         mobileNumberLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
-                if (AppUtils.isNetworkAvailable(Number_Locator.this))
+                if (ConnectivityHelper.isNetworkAvailable(Number_Locator.this))
                 {
                     // Non-cancelable dialog; it is closed only in d() or a(int).
                     final ProgressDialog progressDialog = new ProgressDialog(Number_Locator.this, R.style.MyAlertDialogStyle);
@@ -103,7 +103,7 @@ public class Number_Locator extends l {
                 else
                 {
                     // Offline taps only show the no-network dialog.
-                    AppUtils.showNoNetworkDialog(Number_Locator.this);
+                    ConnectivityHelper.showNoInternetDialog(Number_Locator.this);
                 }
             }
         });
@@ -111,7 +111,7 @@ public class Number_Locator extends l {
         isdCodeLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
-                if (AppUtils.isNetworkAvailable(Number_Locator.this))
+                if (ConnectivityHelper.isNetworkAvailable(Number_Locator.this))
                 {
                     final ProgressDialog progressDialog = new ProgressDialog(Number_Locator.this, R.style.MyAlertDialogStyle);
                     progressDialog.setMessage("Loading...");
@@ -154,7 +154,7 @@ public class Number_Locator extends l {
                 }
                 else
                 {
-                    AppUtils.showNoNetworkDialog(Number_Locator.this);
+                    ConnectivityHelper.showNoInternetDialog(Number_Locator.this);
                 }
 
 
@@ -166,8 +166,8 @@ public class Number_Locator extends l {
     @Override
     public void onResume() {
         super.onResume();
-        AppUtils.resumeCount++;
-        AppUtils.onResumed(this);
+        ConnectivityHelper.adCounter++;
+        ConnectivityHelper.showAdIfDue(this);
     }
 
     @Override

@@ -8,19 +8,19 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.a.a.c_2;
 import c.c.b.a.a.d_2;
 import c.c.b.a.a.e_2;
 import c.c.b.a.a.h;
 
-import common.util.app.ads.data.shared.helper.AppUtils;
+import app.listeners.ConnectivityHelper;
 
 /**
  * Shows an address passed in the "addrs" extra and lets the user share it as plain text.
  */
-public class Show_Address extends l {
+public class Show_Address extends AppCompatActivity {
     public TextView addressText;
     public RelativeLayout shareLayout;
     public ImageView backButton;
@@ -88,8 +88,8 @@ public class Show_Address extends l {
     @Override
     public void onResume() {
         super.onResume();
-        AppUtils.resumeCount++;
-        AppUtils.onResumed(this);
+        ConnectivityHelper.adCounter++;
+        ConnectivityHelper.showAdIfDue(this);
     }
 
 }

@@ -6,19 +6,19 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.a.a.c_2;
 import c.c.b.a.a.d_2;
 import c.c.b.a.a.e_2;
 import c.c.b.a.a.h;
 
-import common.util.app.ads.data.shared.helper.AppUtils;
+import app.listeners.ConnectivityHelper;
 
 /**
  * Shows a country name and its dialling code from intent extras.
  */
-public class Show_ISDCodeName extends l {
+public class Show_ISDCodeName extends AppCompatActivity {
 
     public ImageView backButton;
     public TextView countryNameText , countryCodeText;
@@ -65,8 +65,8 @@ public class Show_ISDCodeName extends l {
     @Override
     public void onResume() {
         super.onResume();
-        AppUtils.resumeCount++;
-        // Same resume bookkeeping as the other screens: count first, then onResumed.
-        AppUtils.onResumed(this);
+        ConnectivityHelper.adCounter++;
+        // Same resume bookkeeping as the other screens: count first, then showAdIfDue.
+        ConnectivityHelper.showAdIfDue(this);
     }
 }

@@ -9,10 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.ads.common.helper.AdRequestHelper;
-import app.tracker.location.mobile.number.common.utils.AppUtils;
+import app.listeners.ConnectivityHelper;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.a.a.a_2;
 import c.c.b.a.a.c_2;
@@ -20,7 +19,7 @@ import c.c.b.a.a.d_2;
 import c.c.b.a.a.e_2;
 import c.c.b.a.a.h;
 
-public class Show_LatLong extends l {
+public class Show_LatLong extends AppCompatActivity {
   public ImageView backButton;
   public TextView latitudeText;
   public TextView longitudeText;
@@ -53,7 +52,7 @@ public class Show_LatLong extends l {
     // the last screen created owns it.
     MainActivity.interstitialAd = new h(this);
 
-    c_2 adRequest = AdRequestHelper.build();
+    c_2 adRequest = c.a.a.a.a_2.a();
     LinearLayout adContainer = findViewById(R.id.lay_adview);
     adView = new e_2(this);
     adView.setAdSize(d_2.d);
@@ -91,8 +90,8 @@ public class Show_LatLong extends l {
     addressLayout.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        if (!AppUtils.isInternetAvailable(Show_LatLong.this)) {
-          AppUtils.showNoInternetDialog(Show_LatLong.this);
+        if (!ConnectivityHelper.isNetworkAvailable(Show_LatLong.this)) {
+          ConnectivityHelper.showNoInternetDialog(Show_LatLong.this);
         } else {
           // Not cancelable; only d and a(int) below dismiss it.
           final ProgressDialog progressDialog = new ProgressDialog(Show_LatLong.this,R.style.MyAlertDialogStyle);
@@ -102,7 +101,7 @@ public class Show_LatLong extends l {
 
           MainActivity.interstitialAd.a(Show_LatLong.this.getResources().getString(R.string.Interstitial_ID_7));
           h hVar = MainActivity.interstitialAd;
-          c_2 adRequest = AdRequestHelper.build();
+          c_2 adRequest = c.a.a.a.a_2.a();
           hVar.a.a(adRequest.a);
 
           // a(int) and a() both open Show_Address with the captured address under "addrs"; d only
@@ -149,7 +148,7 @@ public class Show_LatLong extends l {
   @Override
   public void onResume() {
     super.onResume();
-    AppUtils.resumeCount++;
-    AppUtils.onScreenResumed(this);
+    ConnectivityHelper.adCounter++;
+    ConnectivityHelper.showAdIfDue(this);
   }
 }

@@ -7,17 +7,16 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.ads.common.helper.AdRequestHelper;
-import app.tracker.location.mobile.number.common.utils.AppUtils;
+import app.listeners.ConnectivityHelper;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.a.a.c_2;
 import c.c.b.a.a.d_2;
 import c.c.b.a.a.e_2;
 import c.c.b.a.a.h;
 
-public class Show_MobileNumberLocator extends l {
+public class Show_MobileNumberLocator extends AppCompatActivity {
 
   public TextView circleText, networkText, numberText;
   public ImageView backButton;
@@ -38,7 +37,7 @@ public class Show_MobileNumberLocator extends l {
     // Replaces the shared static instance other screens read.
     MainActivity.interstitialAd = new h(this);
 
-    c_2 adRequest = AdRequestHelper.build();
+    c_2 adRequest = c.a.a.a.a_2.a();
     LinearLayout adContainer = findViewById(R.id.lay_adview);
     adView = new e_2(this);
     adView.setAdSize(d_2.d);
@@ -54,9 +53,9 @@ public class Show_MobileNumberLocator extends l {
 
     // Values are read once at creation from shared static fields; a later resume does not refresh
     // them.
-    numberText.setText(AppUtils.mobileNumber);
-    networkText.setText(AppUtils.mobileNetwork);
-    circleText.setText(AppUtils.mobileCircle);
+    numberText.setText(ConnectivityHelper.country);
+    networkText.setText(ConnectivityHelper.city);
+    circleText.setText(ConnectivityHelper.address);
 
     backButton.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -70,7 +69,7 @@ public class Show_MobileNumberLocator extends l {
   public void onResume() {
     super.onResume();
     // Every resume, including returning from another screen, increments the shared counter.
-    AppUtils.resumeCount++;
-    AppUtils.onScreenResumed(this);
+    ConnectivityHelper.adCounter++;
+    ConnectivityHelper.showAdIfDue(this);
   }
 }
