@@ -47,9 +47,7 @@ public class HomeScreenTest {
     public void entriesOpenTheirScreensAfterTheInterstitial() {
         Main2Activity home = start(Main2Activity.class);
         clickThroughAd(home, R.id.txt_GPS_Coordinates);
-        Intent gps = next(home);
-        assertEquals(GPS_Coordinates.class.getName(), gps.getComponent().getClassName());
-        assertEquals("Main2Activity", gps.getStringExtra("Activityfrom"));
+        assertEquals("Main2Activity", assertOpens(home, GPS_Coordinates.class).getStringExtra("Activityfrom"));
 
         clickThroughAd(home, R.id.txt_Live_Mobile_Location);
         assertOpens(home, MainActivity.class);

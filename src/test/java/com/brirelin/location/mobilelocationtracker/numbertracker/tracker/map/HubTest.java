@@ -42,9 +42,7 @@ public class HubTest {
             clickThroughAd(hub, rows[i]);
             animate(hub);
             assertFalse(hub.drawerLayout.isDrawerOpen(8388611));
-            Intent intent = next(hub);
-            assertEquals(screens[i].getName(), intent.getComponent().getClassName());
-            assertNull(intent.getStringExtra("Activityfrom"));
+            assertNull(assertOpens(hub, screens[i]).getStringExtra("Activityfrom"));
         }
     }
 
@@ -60,13 +58,9 @@ public class HubTest {
     public void cardsOpenTheirScreensOnline() {
         MainActivity hub = start(MainActivity.class);
         clickThroughAd(hub, R.id.linear_gps_co);
-        Intent gps = next(hub);
-        assertEquals(GPS_Coordinates.class.getName(), gps.getComponent().getClassName());
-        assertEquals("MainActivity", gps.getStringExtra("Activityfrom"));
+        assertEquals("MainActivity", assertOpens(hub, GPS_Coordinates.class).getStringExtra("Activityfrom"));
         clickThroughAd(hub, R.id.linear_live_address);
-        Intent address = next(hub);
-        assertEquals(Live_Address_Activity.class.getName(), address.getComponent().getClassName());
-        assertEquals("MainActivity", address.getStringExtra("Activityfrom"));
+        assertEquals("MainActivity", assertOpens(hub, Live_Address_Activity.class).getStringExtra("Activityfrom"));
         clickThroughAd(hub, R.id.linear_live_location);
         assertOpens(hub, Mobile_Location.class);
     }

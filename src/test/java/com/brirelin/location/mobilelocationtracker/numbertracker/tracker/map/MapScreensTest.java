@@ -87,8 +87,7 @@ public class MapScreensTest {
     }
 
     private static void assertShowLatLong(FragmentActivity screen, double latitude, double longitude, String address, String name) {
-        Intent intent = next(screen);
-        assertEquals(Show_LatLong.class.getName(), intent.getComponent().getClassName());
+        Intent intent = assertOpens(screen, Show_LatLong.class);
         assertEquals(latitude, intent.getDoubleExtra("latitude", 0), 1e-9);
         assertEquals(longitude, intent.getDoubleExtra("longitude", 0), 1e-9);
         assertEquals(address, intent.getStringExtra("address"));
@@ -153,18 +152,13 @@ public class MapScreensTest {
 
     @Test
     public void backLeavesOnlyTheScreensOpenedFromTheNamedOnes() {
-        GPS_Coordinates fromRow = start(GPS_Coordinates.class);
-        fromRow.onBackPressed();
-        assertFalse(fromRow.isFinishing());
-        GPS_Coordinates fromHome = start(GPS_Coordinates.class, "Activityfrom", "Main2Activity");
-        fromHome.onBackPressed();
-        assertTrue(fromHome.isFinishing());
-
-        Live_Address_Activity addressFromRow = start(Live_Address_Activity.class);
-        addressFromRow.onBackPressed();
-        assertFalse(addressFromRow.isFinishing());
-        Live_Address_Activity addressFromMenu = start(Live_Address_Activity.class, "Activityfrom", "Mobile_Location");
-        addressFromMenu.onBackPressed();
-        assertTrue(addressFromMenu.isFinishing());
+        for (Class<? extends FragmentActivity> type : List.of(GPS_Coordinates.class, Live_Address_Activity.class)) {
+            FragmentActivity fromRow = start(type);
+            fromRow.onBackPressed();
+            assertFalse(fromRow.isFinishing());
+            FragmentActivity fromMenu = start(type, "Activityfrom", type == GPS_Coordinates.class ? "Main2Activity" : "Mobile_Location");
+            fromMenu.onBackPressed();
+            assertTrue(fromMenu.isFinishing());
+        }
     }
 }

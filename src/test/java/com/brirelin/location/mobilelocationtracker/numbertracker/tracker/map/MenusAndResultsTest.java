@@ -37,9 +37,7 @@ public class MenusAndResultsTest {
         clickThroughAd(menu, R.id.txt_Live_Mobile_Location);
         assertOpens(menu, LiveMobileLocation_Activity.class);
         clickThroughAd(menu, R.id.txt_Live_Address);
-        Intent address = next(menu);
-        assertEquals(Live_Address_Activity.class.getName(), address.getComponent().getClassName());
-        assertEquals("Mobile_Location", address.getStringExtra("Activityfrom"));
+        assertEquals("Mobile_Location", assertOpens(menu, Live_Address_Activity.class).getStringExtra("Activityfrom"));
         clickThroughAd(menu, R.id.txt_Mobile_Number_Locator);
         assertOpens(menu, Number_Locator.class);
 
@@ -75,8 +73,7 @@ public class MenusAndResultsTest {
         assertEquals("77.2", text(point, R.id.txt_longitude));
         assertEquals(View.VISIBLE, point.findViewById(R.id.address).getVisibility());
         clickThroughAd(point, R.id.address);
-        Intent intent = next(point);
-        assertEquals(Show_Address.class.getName(), intent.getComponent().getClassName());
+        Intent intent = assertOpens(point, Show_Address.class);
 
         Show_Address address = Robolectric.buildActivity(Show_Address.class, intent).setup().get();
         assertEquals("1 Main Street", text(address, R.id.txt_address));

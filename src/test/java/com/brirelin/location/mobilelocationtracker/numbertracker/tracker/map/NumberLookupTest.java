@@ -34,8 +34,7 @@ public class NumberLookupTest {
     private static Intent search(ISD_Code screen, String input) {
         screen.searchInput.setText(input);
         clickThroughAd(screen, R.id.relative_detail);
-        Intent intent = next(screen);
-        assertEquals(Show_ISDCodeName.class.getName(), intent.getComponent().getClassName());
+        Intent intent = assertOpens(screen, Show_ISDCodeName.class);
         assertEquals("", screen.searchInput.getText().toString());
         return intent;
     }

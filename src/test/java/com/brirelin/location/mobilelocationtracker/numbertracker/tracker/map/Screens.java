@@ -94,9 +94,10 @@ final class Screens {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    static void assertOpens(Activity from, Class<?> screen) {
+    static Intent assertOpens(Activity from, Class<?> screen) {
         Intent intent = next(from);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 
     static void offline() {
