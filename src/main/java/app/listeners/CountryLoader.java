@@ -1,7 +1,7 @@
 /*
  * Turns a JSON array of country objects into CountryInfo entries, which it appends to
- * owner.countries. Once parsing finishes it dismisses the given progress dialog if that dialog is
- * showing.
+ * owner.countries. Once parsing finishes or fails, or the request fails, it dismisses the given
+ * progress dialog if that dialog is showing.
  */
 package app.listeners;
 
@@ -33,8 +33,8 @@ public class CountryLoader implements c.b.e.b_2 {
                 String name = json.getString("name");
                 JSONArray callingCodes = json.getJSONArray("callingCodes");
                 // Only the first calling code is kept. An empty callingCodes array or a missing
-                // key throws JSONException, which stops the loop, keeps the entries already added
-                // and skips the dismissal below.
+                // key throws JSONException, which stops the loop and keeps the entries already
+                // added.
                 String code = callingCodes.getString(0);
                 owner.countries.add(new CountryInfo(name, code, null));
             }
@@ -45,12 +45,18 @@ public class CountryLoader implements c.b.e.b_2 {
         } catch (JSONException e) {
             e.printStackTrace();
             Log.e("Exception ", e.getMessage());
+            if (progressDialog != null && progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
         }
     }
 
     @Override
     public void a(c.b.c.a_2 anError) {
-        // The error path only logs field b of the error object.
-        Log.e("LLL_Error: ", anError.b);
+        // The error path logs field b of the error object and closes the dialog.
+        Log.e("LLL_Error: ", String.valueOf(anError.b));
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
     }
 }

@@ -34,6 +34,7 @@ public class LiveAddressClickListener implements View.OnClickListener {
             progressDialog.setCancelable(false);
             progressDialog.show();
 
+            MainActivity.interstitialAd = new c.c.b.a.a.h(activity);
             MainActivity.interstitialAd.a(activity.getResources().getString(R.string.Interstitial_ID_3));
             c.c.b.a.a.c_2 adRequest = c.a.a.a.a_2.a();
             MainActivity.interstitialAd.a.a(adRequest.a);

@@ -1,9 +1,9 @@
 /*
  * Stand-in for the ad SDK's interstitial ad (not an ad service; see README), under its short names
  * and its long ones; com.google.android.gms.ads.InterstitialAd is its subclass, which the screens
- * assign to MainActivity.interstitialAd, typed h. A load reports
- * "loaded" and show reports "closed", each later on the main looper, to the listener that is set
- * when the report comes.
+ * assign to MainActivity.interstitialAd, typed h. As in the SDK, an ad unit ID is set once per
+ * interstitial. A load reports "loaded" and show reports "closed", each later on the main looper,
+ * to the listener that is set when the report comes.
  */
 package c.c.b.a.a;
 
@@ -17,12 +17,17 @@ public class h {
     public final Loader a = new Loader();
 
     private a_2 listener;
+    private String adUnitId;
 
     public h(Context context) {
     }
 
-    /** setAdUnitId: the stand-in serves every unit alike. */
+    /** setAdUnitId: the stand-in serves every unit alike, but takes one only once. */
     public void a(String adUnitId) {
+        if (this.adUnitId != null) {
+            throw new IllegalStateException("The ad unit ID can only be set once on an interstitial.");
+        }
+        this.adUnitId = adUnitId;
     }
 
     /** setAdListener. */

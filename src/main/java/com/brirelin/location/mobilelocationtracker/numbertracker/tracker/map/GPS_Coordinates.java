@@ -77,12 +77,11 @@ public class GPS_Coordinates extends FragmentActivity implements OnMapReadyCallb
         googleMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
         googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 14.0f));
 
-        googleMap.addMarker(this.markerOptions);
+        Marker hereMarker = googleMap.addMarker(this.markerOptions);
 
         googleMap.setOnMarkerClickListener(this);
-        // Both addMarker calls use the same options, so two markers sit on one spot. Only this
-        // second one gets its info window opened.
-        googleMap.addMarker(this.markerOptions).showInfoWindow();
+        // The one marker on the spot gets its info window opened.
+        hereMarker.showInfoWindow();
 
         googleMap.setOnMapClickListener(new GoogleMap.OnMapClickListener() {
 
@@ -100,8 +99,9 @@ public class GPS_Coordinates extends FragmentActivity implements OnMapReadyCallb
                 inst.setMessage("Loading...");
                 inst.setCancelable(false);
                 inst.show();
-                // interstitialAd is a shared static, so this tap's unit ID and listener replace
-                // whatever an earlier screen or tap set.
+                // interstitialAd is a shared static; each tap puts a fresh one there, as an ad
+                // unit can be set only once on one, with this tap's unit ID and listener.
+                MainActivity.interstitialAd = new InterstitialAd(GPS_Coordinates.this);
                 MainActivity.interstitialAd.setAdUnitId(GPS_Coordinates.this.getResources().getString(R.string.Interstitial_ID_5));
                 MainActivity.interstitialAd.loadAd(new AdRequest.Builder().build());
                 // Navigation happens in exactly one of two places: after the user closes a loaded
@@ -177,7 +177,7 @@ public class GPS_Coordinates extends FragmentActivity implements OnMapReadyCallb
 
 
         // Replaces the shared interstitial with one bound to this activity. The ad unit ID is
-        // assigned per tap, not here.
+        // assigned per tap, on a fresh one, not here.
         MainActivity.interstitialAd = new InterstitialAd(this);
         AdRequest build = new AdRequest.Builder().build();
 
@@ -216,6 +216,7 @@ public class GPS_Coordinates extends FragmentActivity implements OnMapReadyCallb
         inst.setMessage("Loading...");
         inst.setCancelable(false);
         inst.show();
+        MainActivity.interstitialAd = new InterstitialAd(GPS_Coordinates.this);
         MainActivity.interstitialAd.setAdUnitId(getResources().getString(R.string.Interstitial_ID_6));
         MainActivity.interstitialAd.loadAd(new AdRequest.Builder().build());
         final LatLng latLng = position;

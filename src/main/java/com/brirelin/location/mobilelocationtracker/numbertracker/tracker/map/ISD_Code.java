@@ -56,7 +56,7 @@ public class ISD_Code extends AppCompatActivity {
 
         getWindow().setFlags(1024, 1024);
         // Replaces the shared interstitial with one bound to this activity. The unit ID is set per
-        // search.
+        // search, on a fresh one each time.
         MainActivity.interstitialAd = new InterstitialAd(this);
         // This non-cancelable dialog is handed to the response listener together with this
         // activity.
@@ -137,6 +137,7 @@ public class ISD_Code extends AppCompatActivity {
                     inst.setCancelable(false);
                     inst.show();
 
+                    MainActivity.interstitialAd = new InterstitialAd(ISD_Code.this);
                     MainActivity.interstitialAd.setAdUnitId(ISD_Code.this.getResources().getString(R.string.Interstitial_ID_9));
                     final ProgressDialog progressDialog = inst;
                     MainActivity.interstitialAd.loadAd(new AdRequest.Builder().build());

@@ -69,12 +69,11 @@ public class LiveMobileLocation_Activity extends FragmentActivity implements OnM
         googleMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
         googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 14.0f));
 
-        googleMap.addMarker(this.markerOptions);
+        Marker hereMarker = googleMap.addMarker(this.markerOptions);
 
         googleMap.setOnMarkerClickListener(this);
-        // The same options are added twice, leaving two markers on one spot. This second one has
-        // its info window opened.
-        googleMap.addMarker(this.markerOptions).showInfoWindow();
+        // The one marker on the spot has its info window opened.
+        hereMarker.showInfoWindow();
 
         googleMap.setOnMapClickListener(new GoogleMap.OnMapClickListener() {
 
@@ -91,8 +90,9 @@ public class LiveMobileLocation_Activity extends FragmentActivity implements OnM
                 inst.setMessage("Loading...");
                 inst.setCancelable(false);
                 inst.show();
-                // The shared static interstitial gets this tap's unit ID and listener, replacing
-                // any earlier ones.
+                // Each tap puts a fresh shared interstitial in place, as an ad unit can be set
+                // only once on one, and gives it this tap's unit ID and listener.
+                MainActivity.interstitialAd = new InterstitialAd(LiveMobileLocation_Activity.this);
                 MainActivity.interstitialAd.setAdUnitId(LiveMobileLocation_Activity.this.getResources().getString(R.string.Interstitial_ID_1));
                 MainActivity.interstitialAd.loadAd(new AdRequest.Builder().build());
                 // Show_LatLong opens either after a loaded ad is closed or right away when loading
@@ -165,7 +165,8 @@ public class LiveMobileLocation_Activity extends FragmentActivity implements OnM
         getWindow().setFlags(1024, 1024);
 
 
-        // A fresh shared interstitial is bound to this activity. Unit IDs are assigned per tap.
+        // A fresh shared interstitial is bound to this activity. Each tap takes its own, with its
+        // unit ID.
         MainActivity.interstitialAd = new InterstitialAd(this);
         AdRequest build = new AdRequest.Builder().build();
 
@@ -200,6 +201,7 @@ public class LiveMobileLocation_Activity extends FragmentActivity implements OnM
         inst.setMessage("Loading...");
         inst.setCancelable(false);
         inst.show();
+        MainActivity.interstitialAd = new InterstitialAd(LiveMobileLocation_Activity.this);
         MainActivity.interstitialAd.setAdUnitId(getResources().getString(R.string.Interstitial_ID_2));
         MainActivity.interstitialAd.loadAd(new AdRequest.Builder().build());
         final LatLng latLng = position;

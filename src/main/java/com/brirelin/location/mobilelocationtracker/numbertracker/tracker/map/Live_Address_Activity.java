@@ -74,9 +74,9 @@ public class Live_Address_Activity extends FragmentActivity implements c.c.b.a.i
         googleMap.a(c.c.b.a.d.p.d_2.a(loactionLatLong,14.0F));
 
 
-        googleMap.a(this.marker);
+        c.c.b.a.i.g.b_2 hereMarker = googleMap.a(this.marker);
         googleMap.a(this);
-        googleMap.a(this.marker).b();
+        hereMarker.b();
 
         googleMap.a(new c.c.b.a.i.b_2.a_2() {
             @Override
@@ -98,8 +98,9 @@ public class Live_Address_Activity extends FragmentActivity implements c.c.b.a.i
                 dialog.setCancelable(false);
                 dialog.show();
 
-                // Uses the static instance that this activity's onCreate replaced. Each flow
-                // passes its own unit id string.
+                // Each tap takes a fresh static instance, as an ad unit can be set only once on
+                // one. Each flow passes its own unit id string.
+                MainActivity.interstitialAd = new h(Live_Address_Activity.this);
                 MainActivity.interstitialAd.a(Live_Address_Activity.this.getResources().getString(R.string.Interstitial_ID_3));
 
                 MainActivity.interstitialAd.a.a(
@@ -175,6 +176,7 @@ public class Live_Address_Activity extends FragmentActivity implements c.c.b.a.i
         dialog.setCancelable(false);
         dialog.show();
 
+        MainActivity.interstitialAd = new h(Live_Address_Activity.this);
         MainActivity.interstitialAd.a(this.getResources().getString(R.string.Interstitial_ID_4));
 
         MainActivity.interstitialAd.a.a(
@@ -297,8 +299,8 @@ public class Live_Address_Activity extends FragmentActivity implements c.c.b.a.i
                 WindowManager.LayoutParams.FLAG_FULLSCREEN
         );
 
-        // The shared static is replaced on every onCreate, so the most recently created activity's
-        // instance is the one used.
+        // The shared static is replaced on every onCreate, and again by each tap's flow, which
+        // needs a fresh instance for its ad unit.
         MainActivity.interstitialAd= new h(this);            //Interstitial Initilization
 
         c.c.b.a.a.c_2 adRequest= c.a.a.a.a_2.a();      //Ad Request

@@ -70,7 +70,8 @@ public class Main2Activity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN
         );
 
-        // Replaces the shared static. Later loads from this screen use this instance.
+        // Replaces the shared static. Each load from this screen puts a fresh one there for its
+        // ad unit, which can be set only once on one.
         MainActivity.interstitialAd= new h(this);            //Interstitial Initilization
 
         c_2 adRequest= c.a.a.a.a_2.a();      //Ad Request
@@ -155,6 +156,7 @@ public class Main2Activity extends AppCompatActivity {
                     dialog.setCancelable(false);
                     dialog.show();
 
+                    MainActivity.interstitialAd = new h(Main2Activity.this);
                     MainActivity.interstitialAd.a(Main2Activity.this.getResources().getString(R.string.Interstitial_ID_0));
 
                     MainActivity.interstitialAd.a.a(
@@ -206,6 +208,7 @@ public class Main2Activity extends AppCompatActivity {
                     dialog.setCancelable(false);
                     dialog.show();
 
+                    MainActivity.interstitialAd = new h(Main2Activity.this);
                     MainActivity.interstitialAd.a(Main2Activity.this.getResources().getString(R.string.Interstitial_ID_1));
 
                     MainActivity.interstitialAd.a.a(

@@ -37,8 +37,8 @@ public class MobileNumberLocator_Activity extends AppCompatActivity {
     public ImageView backButton;
     public e_2 adView;
     /**
-     * These three start empty and are only overwritten by the positions present in "data". A
-     * shorter array on a later query keeps the earlier values.
+     * These three start empty, are emptied for each answer with status "200", and are then
+     * overwritten by the positions present in "data".
      */
     public String city = "";
     public String address = "";
@@ -75,6 +75,7 @@ public class MobileNumberLocator_Activity extends AppCompatActivity {
                     // visible: no dialog, no navigation and no error text.
                     if (status.equals("200")) {
                         JSONArray response_data = response.getJSONArray("data");
+                        country = city = address = "";
                         // Position 0 is the country, 1 the city and 2 the address. Entries past
                         // index 2 are ignored.
                         for (int i = 0; i < response_data.length(); i++) {
@@ -99,14 +100,15 @@ public class MobileNumberLocator_Activity extends AppCompatActivity {
                         progressDialog.setCancelable(false);
                         progressDialog.show();
 
-                        // The shared static interstitial was created in onCreate. The ad unit is
-                        // set before the load request is made.
+                        // Each query takes a fresh shared interstitial, as an ad unit can be set
+                        // only once on one. The ad unit is set before the load request is made.
+                        MainActivity.interstitialAd = new h(MobileNumberLocator_Activity.this);
                         MainActivity.interstitialAd.a(getResources().getString(R.string.Interstitial_ID_9));
                         h mInterstitialAd = MainActivity.interstitialAd;
                         c.c.b.a.a.c_2 adRequest = new c.c.b.a.a.c_2.a_2().a();
                         mInterstitialAd.a.a(adRequest.a);
-                        // This replaces any listener left on the shared instance, so callbacks now
-                        // act on this screen. a(int) closes the dialog and still navigates, so the
+                        // This listener on the new instance makes the callbacks act on this
+                        // screen. a(int) closes the dialog and still navigates, so the
                         // user is not stuck when no ad loads. a() navigates without touching the
                         // dialog.
                         MainActivity.interstitialAd.a(new c.c.b.a.a.a_2() {
@@ -163,8 +165,8 @@ public class MobileNumberLocator_Activity extends AppCompatActivity {
             // A request error is only logged, with no dialog or user feedback.
             public void a(c.b.c.a_2 error) {
                 // handle error
-                Log.e("LLL_Error: ", error.b);
-                Log.e("LLL_Error: ", error.getMessage());
+                Log.e("LLL_Error: ", String.valueOf(error.b));
+                Log.e("LLL_Error: ", String.valueOf(error.getMessage()));
             }
         };
 
@@ -209,8 +211,8 @@ public class MobileNumberLocator_Activity extends AppCompatActivity {
         setContentView(R.layout.activity_mobile_number_locator_);
 
         getWindow().setFlags(1024, 1024);
-        // Each screen builds its own shared interstitial, so the one used by queryLocation belongs
-        // to this activity.
+        // Each screen builds its own shared interstitial; queryLocation builds a fresh one for each
+        // query.
         MainActivity.interstitialAd = new h(MobileNumberLocator_Activity.this);
         c.c.b.a.a.c_2 adRequest = new c.c.b.a.a.c_2.a_2().a();
         View mAdView = findViewById(R.id.lay_adview);

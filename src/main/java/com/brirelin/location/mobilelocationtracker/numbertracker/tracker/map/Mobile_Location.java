@@ -40,8 +40,8 @@ public class Mobile_Location extends AppCompatActivity {
         ((LinearLayout) mAdView).addView(adView);
         adView.a(adRequest);
 
-        // The shared interstitial is rebuilt for this activity. The click handlers below give it a
-        // new ad unit and listener on every tap, replacing whatever was set before.
+        // The shared interstitial is rebuilt for this activity. The click handlers below rebuild it
+        // on every tap with a new ad unit and listener, as a unit can be set only once on one.
         MainActivity.interstitialAd = new h(Mobile_Location.this);
         liveMobileLayout = (LinearLayout) findViewById(R.id.txt_Live_Mobile_Location);
         liveAddressLayout = (LinearLayout) findViewById(R.id.txt_Live_Address);
@@ -67,6 +67,7 @@ public class Mobile_Location extends AppCompatActivity {
                     progressDialog.show();
 
                     // The live mobile location entry uses Interstitial_ID_8.
+                    MainActivity.interstitialAd = new h(Mobile_Location.this);
                     MainActivity.interstitialAd.a(getResources().getString(R.string.Interstitial_ID_8));
                     h mInterstitialAd = MainActivity.interstitialAd;
                     c_2 adRequest = new c_2.a_2().a();
@@ -121,6 +122,7 @@ public class Mobile_Location extends AppCompatActivity {
                     progressDialog.show();
 
                     // The live address entry uses Interstitial_ID_1.
+                    MainActivity.interstitialAd = new h(Mobile_Location.this);
                     MainActivity.interstitialAd.a(getResources().getString(R.string.Interstitial_ID_1));
                     h mInterstitialAd = MainActivity.interstitialAd;
                     c_2 adRequest = new c_2.a_2().a();
@@ -181,6 +183,7 @@ public class Mobile_Location extends AppCompatActivity {
 
                     // The number locator entry uses Interstitial_ID_0, the same unit
                     // Number_Locator uses for its own number entry.
+                    MainActivity.interstitialAd = new h(Mobile_Location.this);
                     MainActivity.interstitialAd.a(getResources().getString(R.string.Interstitial_ID_0));
                     h mInterstitialAd = MainActivity.interstitialAd;
                     c_2 adRequest = new c_2.a_2().a();

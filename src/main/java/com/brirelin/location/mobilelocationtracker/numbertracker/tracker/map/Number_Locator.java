@@ -41,8 +41,8 @@ public class Number_Locator extends AppCompatActivity {
         ((LinearLayout) mAdView).addView(adView);
         adView.a(adRequest);
 
-        // Rebuilding the shared interstitial here ties its callbacks to this activity for the taps
-        // below.
+        // Rebuilding the shared interstitial here ties it to this activity. Each tap below rebuilds
+        // it again, as an ad unit can be set only once on one.
         MainActivity.interstitialAd = new h(this);
         mobileNumberLayout = (LinearLayout) findViewById(R.id.txt_Mobile_Number_Locator);
         isdCodeLayout = (LinearLayout) findViewById(R.id.txt_ISD_Code);
@@ -66,6 +66,7 @@ public class Number_Locator extends AppCompatActivity {
                     progressDialog.show();
 
                     // The number entry uses Interstitial_ID_0.
+                    MainActivity.interstitialAd = new h(Number_Locator.this);
                     MainActivity.interstitialAd.a(getResources().getString(R.string.Interstitial_ID_0));
                     h mInterstitialAd = MainActivity.interstitialAd;
                     c_2 adRequest = new c_2.a_2().a();
@@ -119,6 +120,7 @@ public class Number_Locator extends AppCompatActivity {
                     progressDialog.show();
 
                     // The ISD code entry uses Interstitial_ID_8.
+                    MainActivity.interstitialAd = new h(Number_Locator.this);
                     MainActivity.interstitialAd.a(getResources().getString(R.string.Interstitial_ID_8));
                     h mInterstitialAd = MainActivity.interstitialAd;
                     c_2 adRequest = new c_2.a_2().a();

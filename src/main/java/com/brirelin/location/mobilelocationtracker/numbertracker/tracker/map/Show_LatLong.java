@@ -48,8 +48,8 @@ public class Show_LatLong extends AppCompatActivity {
     setContentView(R.layout.activity_lat_long_show_);
     getWindow().setFlags(1024, 1024);
 
-    // Static slot shared with other screens; the click handler below reads it at click time, so
-    // the last screen created owns it.
+    // Static slot shared with other screens; the click handler below puts a fresh one there for
+    // its ad unit, which can be set only once on one.
     MainActivity.interstitialAd = new h(this);
 
     c_2 adRequest = c.a.a.a.a_2.a();
@@ -99,6 +99,7 @@ public class Show_LatLong extends AppCompatActivity {
           progressDialog.setCancelable(false);
           progressDialog.show();
 
+          MainActivity.interstitialAd = new h(Show_LatLong.this);
           MainActivity.interstitialAd.a(Show_LatLong.this.getResources().getString(R.string.Interstitial_ID_7));
           h hVar = MainActivity.interstitialAd;
           c_2 adRequest = c.a.a.a.a_2.a();

@@ -96,13 +96,12 @@ public class MapScreensTest {
 
     private static void assertMarkedAtTheFix(FragmentActivity screen) {
         GoogleMap map = map(screen);
-        assertEquals(2, map.markers.size());
-        for (Marker marker : map.markers) {
-            assertEquals("I Am Here.", marker.title);
-            assertEquals(28.6, marker.getPosition().latitude, 1e-9);
-            assertEquals(77.2, marker.getPosition().longitude, 1e-9);
-        }
-        assertTrue(map.markers.get(1).infoWindowShown);
+        assertEquals(1, map.markers.size());
+        Marker marker = map.markers.get(0);
+        assertEquals("I Am Here.", marker.title);
+        assertEquals(28.6, marker.getPosition().latitude, 1e-9);
+        assertEquals(77.2, marker.getPosition().longitude, 1e-9);
+        assertTrue(marker.infoWindowShown);
         assertEquals(28.6, map.target.latitude, 1e-9);
         assertEquals(14f, map.zoom, 0);
     }

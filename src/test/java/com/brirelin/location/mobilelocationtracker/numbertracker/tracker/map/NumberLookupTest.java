@@ -70,6 +70,22 @@ public class NumberLookupTest {
     }
 
     @Test
+    public void aFailedCountryRequestClosesTheLoadingDialog() throws InterruptedException {
+        settle(); // Screens starts the stub server and sets the property first.
+        String server = System.getProperty(c.b.f.a_2.SERVER);
+        // The stub server answers 404 under another path.
+        System.setProperty(c.b.f.a_2.SERVER, server + "/missing");
+        try {
+            ISD_Code screen = start(ISD_Code.class);
+            final ProgressDialog loading = (ProgressDialog) ShadowDialog.getLatestDialog();
+            waitUntil(() -> !loading.isShowing());
+            assertTrue(screen.countries.isEmpty());
+        } finally {
+            System.setProperty(c.b.f.a_2.SERVER, server);
+        }
+    }
+
+    @Test
     public void countriesStopLoadingAtOneWithoutACode() throws Exception {
         ISD_Code screen = loadedIsdCode();
         screen.countries.clear();
@@ -79,19 +95,25 @@ public class NumberLookupTest {
                 "[{\"name\":\"India\",\"callingCodes\":[\"91\"]},{\"name\":\"Nowhere\",\"callingCodes\":[]},"
                         + "{\"name\":\"Nepal\",\"callingCodes\":[\"977\"]}]"));
         assertEquals(1, screen.countries.size());
-        assertTrue(loading.isShowing());
+        assertFalse(loading.isShowing());
     }
 
-    @Test
-    public void aKnownNumberShowsItsNetworkAndCircle() throws InterruptedException {
-        MobileNumberLocator_Activity screen = start(MobileNumberLocator_Activity.class);
-        screen.numberInput.setText("9876543210");
+    private static void lookUp(MobileNumberLocator_Activity screen, String number) throws InterruptedException {
+        ShadowDialog.reset();
+        screen.numberInput.setText(number);
         click(screen, R.id.relative_number_detail);
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog);
         settle();
         assertOpens(screen, Show_MobileNumberLocator.class);
         assertEquals("", screen.numberInput.getText().toString());
+    }
 
+    @Test
+    public void aKnownNumberShowsItsNetworkAndCircle() throws InterruptedException {
+        MobileNumberLocator_Activity screen = start(MobileNumberLocator_Activity.class);
+        lookUp(screen, "9820012345");
+        // A second lookup on the same screen goes through its own interstitial.
+        lookUp(screen, "9876543210");
         Show_MobileNumberLocator shown = start(Show_MobileNumberLocator.class);
         assertEquals("9876543210", text(shown, R.id.txt_mobile_number));
         assertEquals("Jio", text(shown, R.id.txt_mobile_network));
