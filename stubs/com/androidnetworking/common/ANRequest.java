@@ -1,33 +1,71 @@
 /*
- * Working replacement for the networking library's request under its long names (see README):
- * c.b.a.a_2 holds it; getAsJSONArray hands it to the queue, c.b.f.a_2.
+ * Working replacement for the networking library's request (the library isn't served; see README):
+ * it keeps the URL with its query parameters, the priority, the response type and the listener;
+ * getAsJSONObject and getAsJSONArray hand it to ANRequestQueue.
  */
 package com.androidnetworking.common;
 
-import c.b.a.a_2;
-import c.b.a.f;
-import c.b.a.h;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.internal.ANRequestQueue;
 
-public class ANRequest<T> extends a_2<T> {
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class ANRequest<T> {
+
+    public final String url;
+    public final Priority priority;
+    public ResponseType responseType;
+    public JSONObjectRequestListener jsonObjectListener;
+    public JSONArrayRequestListener jsonArrayListener;
 
     public ANRequest(GetRequestBuilder<?> builder) {
-        super(builder);
+        StringBuilder url = new StringBuilder(builder.url);
+        try {
+            for (Map.Entry<String, String> parameter : builder.queryParameters.entrySet()) {
+                url.append(url.indexOf("?") < 0 ? '?' : '&')
+                        .append(URLEncoder.encode(parameter.getKey(), "UTF-8")).append('=')
+                        .append(URLEncoder.encode(parameter.getValue(), "UTF-8"));
+            }
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+        this.url = url.toString();
+        this.priority = builder.priority;
     }
 
-    public void getAsJSONArray(c.b.e.b_2 listener) {
-        f_2 = h.JSON_ARRAY;
-        arrayListener = listener;
-        c.b.f.a_2.a().a(this);
+    public void getAsJSONObject(JSONObjectRequestListener listener) {
+        responseType = ResponseType.JSON_OBJECT;
+        jsonObjectListener = listener;
+        ANRequestQueue.getInstance().addRequest(this);
     }
 
-    public static class GetRequestBuilder<T> extends a_2.g<T> {
+    public void getAsJSONArray(JSONArrayRequestListener listener) {
+        responseType = ResponseType.JSON_ARRAY;
+        jsonArrayListener = listener;
+        ANRequestQueue.getInstance().addRequest(this);
+    }
+
+    public static class GetRequestBuilder<T> {
+
+        public final String url;
+        public final Map<String, String> queryParameters = new LinkedHashMap<>();
+        public Priority priority;
 
         public GetRequestBuilder(String url) {
-            super(url);
+            this.url = url;
         }
 
-        public GetRequestBuilder<T> setPriority(f priority) {
-            a = priority;
+        public GetRequestBuilder<T> addQueryParameter(String key, String value) {
+            queryParameters.put(key, value);
+            return this;
+        }
+
+        public GetRequestBuilder<T> setPriority(Priority priority) {
+            this.priority = priority;
             return this;
         }
     }

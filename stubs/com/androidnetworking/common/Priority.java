@@ -1,12 +1,9 @@
 /*
- * Working replacement for the networking library's priority under its long name (see README): the
- * values of c.b.a.f.
+ * Working replacement for the networking library's request priority (see README). The replacement
+ * runs every request at once.
  */
 package com.androidnetworking.common;
 
-import c.b.a.f;
-
-public final class Priority {
-
-    public static final f IMMEDIATE = f.IMMEDIATE;
+public enum Priority {
+    IMMEDIATE
 }

@@ -8,13 +8,15 @@ package app.listeners;
 import android.app.ProgressDialog;
 import android.util.Log;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
 import com.brirelin.location.mobilelocationtracker.numbertracker.tracker.map.ISD_Code;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CountryLoader implements c.b.e.b_2 {
+public class CountryLoader implements JSONArrayRequestListener {
 
     public final ISD_Code owner;
     public final ProgressDialog progressDialog;
@@ -25,7 +27,7 @@ public class CountryLoader implements c.b.e.b_2 {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         Log.e("LLLLL_Response: ", " " + response.toString());
         try {
             for (int i = 0; i < response.length(); i++) {
@@ -52,9 +54,9 @@ public class CountryLoader implements c.b.e.b_2 {
     }
 
     @Override
-    public void a(c.b.c.a_2 anError) {
-        // The error path logs field b of the error object and closes the dialog.
-        Log.e("LLL_Error: ", String.valueOf(anError.b));
+    public void onError(ANError anError) {
+        // The error path logs the error's detail and closes the dialog.
+        Log.e("LLL_Error: ", String.valueOf(anError.getErrorDetail()));
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }

@@ -56,7 +56,7 @@ public class Start {
         @Test
         public void start() throws Exception {
             HttpServer server = StubServer.start(0);
-            System.setProperty(c.b.f.a_2.SERVER, "http://127.0.0.1:" + server.getAddress().getPort());
+            System.setProperty(com.androidnetworking.internal.ANRequestQueue.SERVER, "http://127.0.0.1:" + server.getAddress().getPort());
             try {
                 Context context = RuntimeEnvironment.getApplication();
                 Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());

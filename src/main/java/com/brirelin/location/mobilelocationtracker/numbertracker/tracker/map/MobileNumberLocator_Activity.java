@@ -12,8 +12,11 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.a.f;
-import c.b.e.c_2;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+
 import c.c.b.a.a.d_2;
 import c.c.b.a.a.e_2;
 import c.c.b.a.a.h;
@@ -52,17 +55,17 @@ public class MobileNumberLocator_Activity extends AppCompatActivity {
         Log.e("LLLLL_URL: ", "http://numbers.example/service/mobileCircle.php?mobileNumber=" + numberInput.getText().toString());
 
 
-        c.b.a.a_2.g requestBuilder = new
-                c.b.a.a_2.g<>("http://numbers.example/service/mobileCircle.php?mobileNumber=");
-        requestBuilder.j.put("mobileNumber", numberInput.getText().toString());
-        requestBuilder.a = f.IMMEDIATE;
-        c.b.a.a_2 androidNetworkingRequest = new
-        c.b.a.a_2<>(requestBuilder);
+        ANRequest.GetRequestBuilder requestBuilder = new
+                ANRequest.GetRequestBuilder<>("http://numbers.example/service/mobileCircle.php?mobileNumber=");
+        requestBuilder.addQueryParameter("mobileNumber", numberInput.getText().toString());
+        requestBuilder.setPriority(Priority.IMMEDIATE);
+        ANRequest androidNetworkingRequest = new
+        ANRequest<>(requestBuilder);
 
-        c_2 responseListener = new c_2() {
+        JSONObjectRequestListener responseListener = new JSONObjectRequestListener() {
 
             @Override
-            public void a(JSONObject response) {
+            public void onResponse(JSONObject response) {
 
                 String status;
 
@@ -163,19 +166,15 @@ public class MobileNumberLocator_Activity extends AppCompatActivity {
             }
 
             // A request error is only logged, with no dialog or user feedback.
-            public void a(c.b.c.a_2 error) {
+            public void onError(ANError error) {
                 // handle error
-                Log.e("LLL_Error: ", String.valueOf(error.b));
+                Log.e("LLL_Error: ", String.valueOf(error.getErrorDetail()));
                 Log.e("LLL_Error: ", String.valueOf(error.getMessage()));
             }
         };
 
         // request a JSON object response and add the request to the queue
-        androidNetworkingRequest.f_2 = c.b.a.h.JSON_OBJECT;
-        // The JSON_OBJECT response type and this listener are both set before the request is
-        // submitted on the next line.
-        androidNetworkingRequest.z = responseListener;
-        c.b.f.a_2.a().a(androidNetworkingRequest);
+        androidNetworkingRequest.getAsJSONObject(responseListener);
     }
 
     /**

@@ -72,16 +72,16 @@ public class NumberLookupTest {
     @Test
     public void aFailedCountryRequestClosesTheLoadingDialog() throws InterruptedException {
         settle(); // Screens starts the stub server and sets the property first.
-        String server = System.getProperty(c.b.f.a_2.SERVER);
+        String server = System.getProperty(com.androidnetworking.internal.ANRequestQueue.SERVER);
         // The stub server answers 404 under another path.
-        System.setProperty(c.b.f.a_2.SERVER, server + "/missing");
+        System.setProperty(com.androidnetworking.internal.ANRequestQueue.SERVER, server + "/missing");
         try {
             ISD_Code screen = start(ISD_Code.class);
             final ProgressDialog loading = (ProgressDialog) ShadowDialog.getLatestDialog();
             waitUntil(() -> !loading.isShowing());
             assertTrue(screen.countries.isEmpty());
         } finally {
-            System.setProperty(c.b.f.a_2.SERVER, server);
+            System.setProperty(com.androidnetworking.internal.ANRequestQueue.SERVER, server);
         }
     }
 
@@ -91,7 +91,7 @@ public class NumberLookupTest {
         screen.countries.clear();
         ProgressDialog loading = new ProgressDialog(screen);
         loading.show();
-        new CountryLoader(screen, loading).a(new JSONArray(
+        new CountryLoader(screen, loading).onResponse(new JSONArray(
                 "[{\"name\":\"India\",\"callingCodes\":[\"91\"]},{\"name\":\"Nowhere\",\"callingCodes\":[]},"
                         + "{\"name\":\"Nepal\",\"callingCodes\":[\"977\"]}]"));
         assertEquals(1, screen.countries.size());

@@ -36,7 +36,7 @@ final class Screens {
     static {
         // The stub server stands in for the services that the app asks, on a free port of this machine.
         try {
-            System.setProperty(c.b.f.a_2.SERVER, "http://127.0.0.1:" + StubServer.start(0).getAddress().getPort());
+            System.setProperty(com.androidnetworking.internal.ANRequestQueue.SERVER, "http://127.0.0.1:" + StubServer.start(0).getAddress().getPort());
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

@@ -2,8 +2,8 @@
  * Working replacement for the networking library's response type (see README): how the body is
  * parsed.
  */
-package c.b.a;
+package com.androidnetworking.common;
 
-public enum h {
+public enum ResponseType {
     JSON_OBJECT, JSON_ARRAY
 }

@@ -1,14 +1,18 @@
 /*
- * Working replacement for the networking library's request queue (see README): a() is the queue,
- * a(request) performs the GET off the main thread, parses the body as the response type says and
+ * Working replacement for the networking library's request queue (see README): getInstance() is the
+ * queue, addRequest(request) performs the GET off the main thread, parses the body as the response type says and
  * calls the request's listener on the main looper, with an error when the connection fails, the
  * status isn't 2xx or the body doesn't parse. Where the system property stubs.server is set (for
  * example http://127.0.0.1:8080), each request goes to that server with its own path and query.
  */
-package c.b.f;
+package com.androidnetworking.internal;
 
 import android.os.Handler;
 import android.os.Looper;
+
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.ResponseType;
+import com.androidnetworking.error.ANError;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -22,11 +26,11 @@ import java.net.URL;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class a_2 {
+public class ANRequestQueue {
 
     public static final String SERVER = "stubs.server";
 
-    private static final a_2 QUEUE = new a_2();
+    private static final ANRequestQueue QUEUE = new ANRequestQueue();
 
     private final ExecutorService executor = Executors.newCachedThreadPool(runnable -> {
         Thread thread = new Thread(runnable, "network");
@@ -34,28 +38,28 @@ public class a_2 {
         return thread;
     });
 
-    public static a_2 a() {
+    public static ANRequestQueue getInstance() {
         return QUEUE;
     }
 
-    public void a(final c.b.a.a_2<?> request) {
+    public void addRequest(final ANRequest<?> request) {
         executor.execute(() -> {
             Object response = null;
-            c.b.c.a_2 error = null;
+            ANError error = null;
             try {
                 response = perform(request);
             } catch (IOException e) {
-                error = new c.b.c.a_2("connectionError", e.toString());
+                error = new ANError("connectionError", e.toString());
             } catch (JSONException e) {
-                error = new c.b.c.a_2("parseError", e.getMessage());
-            } catch (c.b.c.a_2 e) {
+                error = new ANError("parseError", e.getMessage());
+            } catch (ANError e) {
                 error = e;
             }
             deliver(request, response, error);
         });
     }
 
-    private static Object perform(c.b.a.a_2<?> request) throws IOException, JSONException, c.b.c.a_2 {
+    private static Object perform(ANRequest<?> request) throws IOException, JSONException, ANError {
         String url = request.url;
         String server = System.getProperty(SERVER);
         if (server != null && !server.isEmpty()) {
@@ -65,10 +69,10 @@ public class a_2 {
         try {
             int status = connection.getResponseCode();
             if (status < 200 || status > 299) {
-                throw new c.b.c.a_2("responseFromServerError", "HTTP " + status);
+                throw new ANError("responseFromServerError", "HTTP " + status);
             }
             String body = read(connection.getInputStream());
-            return request.f_2 == c.b.a.h.JSON_ARRAY ? new JSONArray(body) : new JSONObject(body);
+            return request.responseType == ResponseType.JSON_ARRAY ? new JSONArray(body) : new JSONObject(body);
         } finally {
             connection.disconnect();
         }
@@ -84,22 +88,22 @@ public class a_2 {
         return out.toString("UTF-8");
     }
 
-    private static void deliver(final c.b.a.a_2<?> request, final Object response, final c.b.c.a_2 error) {
+    private static void deliver(final ANRequest<?> request, final Object response, final ANError error) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (request.f_2 == c.b.a.h.JSON_ARRAY) {
-                if (request.arrayListener == null) {
+            if (request.responseType == ResponseType.JSON_ARRAY) {
+                if (request.jsonArrayListener == null) {
                     return;
                 }
                 if (error == null) {
-                    request.arrayListener.a((JSONArray) response);
+                    request.jsonArrayListener.onResponse((JSONArray) response);
                 } else {
-                    request.arrayListener.a(error);
+                    request.jsonArrayListener.onError(error);
                 }
-            } else if (request.z != null) {
+            } else if (request.jsonObjectListener != null) {
                 if (error == null) {
-                    request.z.a((JSONObject) response);
+                    request.jsonObjectListener.onResponse((JSONObject) response);
                 } else {
-                    request.z.a(error);
+                    request.jsonObjectListener.onError(error);
                 }
             }
         });
