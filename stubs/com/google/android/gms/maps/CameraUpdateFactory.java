@@ -1,20 +1,18 @@
 /*
- * Stand-in for the maps SDK's camera update factory under its long names (see README):
- * c.c.b.a.d.p.d_2.
+ * Stand-in for the maps SDK's camera update factory (see README).
  */
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import c.c.b.a.d.p.d_2;
-
 public final class CameraUpdateFactory {
 
+    /** Moves to the point and keeps the zoom. */
     public static CameraUpdate newLatLng(LatLng target) {
-        return d_2.a(target);
+        return new CameraUpdate(target, Float.NaN);
     }
 
     public static CameraUpdate newLatLngZoom(LatLng target, float zoom) {
-        return d_2.a(target, zoom);
+        return new CameraUpdate(target, zoom);
     }
 }

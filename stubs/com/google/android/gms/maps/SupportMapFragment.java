@@ -1,7 +1,7 @@
 /*
  * Stand-in for the maps SDK's map fragment (a renderer isn't rebuilt; see README): its view is a
- * plain placeholder, and a tap on it goes to the map (GoogleMap / c.c.b.a.i.b_2), which hands it on
- * as a marker or map click. getMapAsync / a(callback) hand the screen its map on the main looper.
+ * plain placeholder, and a tap on it goes to the map (GoogleMap), which hands it on as a marker or
+ * map click. getMapAsync hands the screen its map on the main looper.
  */
 package com.google.android.gms.maps;
 
@@ -14,8 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-
-import c.c.b.a.i.d_2;
 
 public class SupportMapFragment extends Fragment {
 
@@ -37,15 +35,11 @@ public class SupportMapFragment extends Fragment {
         return view;
     }
 
-    public void getMapAsync(OnMapReadyCallback callback) {
-        a(callback);
-    }
-
-    public void a(final d_2 callback) {
+    public void getMapAsync(final OnMapReadyCallback callback) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                callback.a(map);
+                callback.onMapReady(map);
             }
         });
     }

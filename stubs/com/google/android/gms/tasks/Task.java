@@ -1,13 +1,11 @@
 /*
  * Stand-in for the tasks library's task (see README): one that has its result, which it hands to
- * each success listener on the main looper. a(listener) is the short name of addOnSuccessListener.
+ * each success listener on the main looper.
  */
 package com.google.android.gms.tasks;
 
 import android.os.Handler;
 import android.os.Looper;
-
-import c.c.b.a.l.a_2;
 
 public class Task<T> {
 
@@ -17,17 +15,13 @@ public class Task<T> {
         this.result = result;
     }
 
-    public Task<T> a(final a_2 listener) {
+    public Task<T> addOnSuccessListener(final OnSuccessListener<? super T> listener) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.a(result);
+                listener.onSuccess(result);
             }
         });
         return this;
-    }
-
-    public Task<T> addOnSuccessListener(OnSuccessListener<? super T> listener) {
-        return a(listener);
     }
 }

@@ -1,13 +1,11 @@
 /*
- * Stand-in for the maps SDK's marker icon factory under its long name (see README): c.c.b.a.d.p.d_2.
+ * Stand-in for the maps SDK's marker icon factory (see README).
  */
 package com.google.android.gms.maps.model;
-
-import c.c.b.a.d.p.d_2;
 
 public final class BitmapDescriptorFactory {
 
     public static BitmapDescriptor defaultMarker(float hue) {
-        return d_2.a(hue);
+        return new BitmapDescriptor(hue);
     }
 }

@@ -1,22 +1,25 @@
 /*
- * Stand-in for the maps SDK's marker under its long names (see README): c.c.b.a.i.g.b_2.
+ * Stand-in for the maps SDK's marker (see README): its position, its title and whether its info
+ * window is open.
  */
 package com.google.android.gms.maps.model;
 
-import c.c.b.a.i.g.b_2;
-import c.c.b.a.i.g.c_2;
+public class Marker {
 
-public class Marker extends b_2 {
+    public final LatLng position;
+    public final String title;
+    public boolean infoWindowShown;
 
-    public Marker(c_2 options) {
-        super(options);
+    public Marker(MarkerOptions options) {
+        this.position = options.position;
+        this.title = options.title;
     }
 
     public LatLng getPosition() {
-        return a();
+        return position;
     }
 
     public void showInfoWindow() {
-        b();
+        infoWindowShown = true;
     }
 }

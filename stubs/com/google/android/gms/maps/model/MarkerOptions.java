@@ -1,29 +1,32 @@
 /*
- * Stand-in for the maps SDK's marker options under their long names (see README): c.c.b.a.i.g.c_2.
+ * Stand-in for the maps SDK's marker options (see README).
  */
 package com.google.android.gms.maps.model;
 
-import c.c.b.a.i.g.c_2;
+public class MarkerOptions {
 
-public class MarkerOptions extends c_2 {
+    public LatLng position;
+    public String title;
+    public String snippet;
+    public BitmapDescriptor icon;
 
     public MarkerOptions position(LatLng position) {
-        a(position);
+        this.position = position;
         return this;
     }
 
     public MarkerOptions title(String title) {
-        c_4 = title;
+        this.title = title;
         return this;
     }
 
     public MarkerOptions snippet(String snippet) {
-        d = snippet;
+        this.snippet = snippet;
         return this;
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        e = icon;
+        this.icon = icon;
         return this;
     }
 }

@@ -21,10 +21,17 @@ import androidx.fragment.app.FragmentActivity;
 
 import c.c.b.a.a.e_2;
 import c.c.b.a.a.h;
-import c.c.b.a.i.g.c_2;
-
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.util.Locale;
 
@@ -33,10 +40,10 @@ import java.util.Locale;
  * address, then opens Show_LatLong with "latitude", "longitude", "address" and "Activity" = "Live
  * Address" as extras.
  */
-public class Live_Address_Activity extends FragmentActivity implements c.c.b.a.i.d_2, c.c.b.a.i.b_2.b_3 
+public class Live_Address_Activity extends FragmentActivity implements OnMapReadyCallback, GoogleMap.OnMarkerClickListener 
 {
     public Location currentLocation;
-    public c_2 marker;
+    public MarkerOptions marker;
     public ImageView backButton;
     /**
      * Overwritten in onCreate with the "Activityfrom" extra. onBackPressed finishes only when it
@@ -44,7 +51,7 @@ public class Live_Address_Activity extends FragmentActivity implements c.c.b.a.i
      */
     public String callerActivity="";
     public e_2 adView;
-    public c.c.b.a.h.a_2 locationClient;
+    public FusedLocationProviderClient locationClient;
 
 
     @Override
@@ -56,39 +63,36 @@ public class Live_Address_Activity extends FragmentActivity implements c.c.b.a.i
     }
 
     @Override
-    public void a(c.c.b.a.i.b_2 map) {
-
-        final c.c.b.a.i.b_2 googleMap= map;
+    public void onMapReady(final GoogleMap googleMap) {
 
         final LatLng loactionLatLong= new LatLng(currentLocation.getLatitude(),currentLocation.getLongitude());
 
-        c_2 markerOptions= new c_2();
-        markerOptions.a(loactionLatLong);
-        markerOptions.c_4="I Am Here.";
+        MarkerOptions markerOptions= new MarkerOptions();
+        markerOptions.position(loactionLatLong);
+        markerOptions.title("I Am Here.");
 
         // The field always holds the most recently built marker options. Each map tap replaces
         // them.
         this.marker= markerOptions;
 
-        googleMap.b(c.c.b.a.d.p.d_2.a(loactionLatLong));
-        googleMap.a(c.c.b.a.d.p.d_2.a(loactionLatLong,14.0F));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLng(loactionLatLong));
+        googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(loactionLatLong,14.0F));
 
 
-        c.c.b.a.i.g.b_2 hereMarker = googleMap.a(this.marker);
-        googleMap.a(this);
-        hereMarker.b();
+        Marker hereMarker = googleMap.addMarker(this.marker);
+        googleMap.setOnMarkerClickListener(this);
+        hereMarker.showInfoWindow();
 
-        googleMap.a(new c.c.b.a.i.b_2.a_2() {
+        googleMap.setOnMapClickListener(new GoogleMap.OnMapClickListener() {
             @Override
-            public void a(final LatLng latLng) {
-                // Throughout, b_4 is passed on as latitude and c as longitude.
-                Log.e("LatLong : ",new StringBuilder().append(" Lat : ").append(latLng.b_4).append(" long : ").append(latLng.c).toString());
+            public void onMapClick(final LatLng latLng) {
+                Log.e("LatLong : "," Lat : " + latLng.latitude + " long : " + latLng.longitude);
 
-                googleMap.a();
+                googleMap.clear();
 
                 // The Geocoder runs synchronously before the dialog appears. It yields "" when the
                 // lookup fails.
-                final String address= lookupAddress(Live_Address_Activity.this,Live_Address_Activity.this, latLng.b_4, latLng.c);
+                final String address= lookupAddress(Live_Address_Activity.this,Live_Address_Activity.this, latLng.latitude, latLng.longitude);
 
                 final ProgressDialog dialog;
                 // Not cancelable, so it stays up until a listener callback dismisses it. Only d()
@@ -122,8 +126,8 @@ public class Live_Address_Activity extends FragmentActivity implements c.c.b.a.i
                     @Override
                     public void a() {
                         Intent intent= new Intent(Live_Address_Activity.this,Show_LatLong.class);
-                        intent.putExtra("latitude",latLng.b_4);
-                        intent.putExtra("longitude",latLng.c);
+                        intent.putExtra("latitude",latLng.latitude);
+                        intent.putExtra("longitude",latLng.longitude);
                         intent.putExtra("address",address);
                         intent.putExtra("Activity","Live Address");
                         startActivity(intent);
@@ -135,8 +139,8 @@ public class Live_Address_Activity extends FragmentActivity implements c.c.b.a.i
                             dialog.dismiss();
 
                         Intent intent= new Intent(Live_Address_Activity.this,Show_LatLong.class);
-                        intent.putExtra("latitude",latLng.b_4);
-                        intent.putExtra("longitude",latLng.c);
+                        intent.putExtra("latitude",latLng.latitude);
+                        intent.putExtra("longitude",latLng.longitude);
                         intent.putExtra("address",address);
                         intent.putExtra("Activity","Live Address");
                         startActivity(intent);
@@ -144,17 +148,17 @@ public class Live_Address_Activity extends FragmentActivity implements c.c.b.a.i
 
                 } );
 
-                marker= new c_2();
-                marker.a(latLng);
-                marker.c_4=address;
-                marker.e = c.c.b.a.d.p.d_2.a(30.0F);
+                marker= new MarkerOptions();
+                marker.position(latLng);
+                marker.title(address);
+                marker.icon(BitmapDescriptorFactory.defaultMarker(30.0F));
                 // Built by string concatenation, e.g. latitude 12.5 and longitude 77.25 give "Lat
                 // : 12.5, Long : 77.25".
-                marker.d="Lat : "+latLng.b_4+", Long : "+latLng.c;
-                googleMap.a(c.c.b.a.d.p.d_2.a(latLng));
-                googleMap.a(c.c.b.a.d.p.d_2.a(latLng,14.0F));
+                marker.snippet("Lat : "+latLng.latitude+", Long : "+latLng.longitude);
+                googleMap.animateCamera(CameraUpdateFactory.newLatLng(latLng));
+                googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng,14.0F));
 
-                googleMap.a(marker);
+                googleMap.addMarker(marker);
 
             }
         });
@@ -165,10 +169,10 @@ public class Live_Address_Activity extends FragmentActivity implements c.c.b.a.i
      * flow with Interstitial_ID_4. It always returns false.
      */
     @Override
-    public boolean a(c.c.b.a.i.g.b_2 marker) {
+    public boolean onMarkerClick(Marker marker) {
 
-        LatLng location= marker.a();
-        final String address= reverseGeocode(this,location.b_4, location.c);
+        LatLng location= marker.getPosition();
+        final String address= reverseGeocode(this,location.latitude, location.longitude);
 
         final ProgressDialog dialog;
         dialog = new ProgressDialog(Live_Address_Activity.this, R.style.MyAlertDialogStyle);
@@ -196,8 +200,8 @@ public class Live_Address_Activity extends FragmentActivity implements c.c.b.a.i
             @Override
             public void a() {
                 Intent intent= new Intent(Live_Address_Activity.this,Show_LatLong.class);
-                intent.putExtra("latitude",location.b_4);
-                intent.putExtra("longitude",location.c);
+                intent.putExtra("latitude",location.latitude);
+                intent.putExtra("longitude",location.longitude);
                 intent.putExtra("address",address);
                 intent.putExtra("Activity","Live Address");
                 startActivity(intent);
@@ -209,8 +213,8 @@ public class Live_Address_Activity extends FragmentActivity implements c.c.b.a.i
                     dialog.dismiss();
 
                 Intent intent= new Intent(Live_Address_Activity.this,Show_LatLong.class);
-                intent.putExtra("latitude",location.b_4);
-                intent.putExtra("longitude",location.c);
+                intent.putExtra("latitude",location.latitude);
+                intent.putExtra("longitude",location.longitude);
                 intent.putExtra("address",address);
                 intent.putExtra("Activity","Live Address");
                 startActivity(intent);
@@ -259,17 +263,16 @@ public class Live_Address_Activity extends FragmentActivity implements c.c.b.a.i
             return;
         }
 
-        locationClient.b().a(new c.c.b.a.l.a_2() {
+        locationClient.getLastLocation().addOnSuccessListener(new OnSuccessListener<Location>() {
             @Override
-            public void a(Object result) {
+            public void onSuccess(Location location) {
                 // On a null fix nothing is stored and the map fragment is never asked for the map.
-                Location location = (Location) result;
                 // The location can be null.
                 if (location != null) {
                     currentLocation= location;
                     SupportMapFragment supportMapFragment = (SupportMapFragment) getSupportFragmentManager()
                             .findFragmentById(R.id.google_map);
-                    supportMapFragment.a((c.c.b.a.i.d_2) Live_Address_Activity.this);
+                    supportMapFragment.getMapAsync(Live_Address_Activity.this);
                 }
             }
         });
@@ -325,7 +328,7 @@ public class Live_Address_Activity extends FragmentActivity implements c.c.b.a.i
         });
 
         // Must be assigned before fetchCurrentLocation, which reads it.
-        locationClient = c.c.b.a.h.b_2.a(this);
+        locationClient = LocationServices.getFusedLocationProviderClient(this);
 
         fetchCurrentLocation();
     }
