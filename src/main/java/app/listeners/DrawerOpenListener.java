@@ -1,10 +1,12 @@
 /*
- * Click handler that calls openDrawer on the activity's drawerLayout with 8388611, the same value
+ * Click handler that opens the activity's drawerLayout at GravityCompat.START, the same value
  * the other listeners pass to its isDrawerOpen and closeDrawer.
  */
 package app.listeners;
 
 import android.view.View;
+
+import androidx.core.view.GravityCompat;
 
 import com.brirelin.location.mobilelocationtracker.numbertracker.tracker.map.MainActivity;
 
@@ -18,6 +20,6 @@ public class DrawerOpenListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.drawerLayout.openDrawer(8388611);
+        activity.drawerLayout.openDrawer(GravityCompat.START);
     }
 }

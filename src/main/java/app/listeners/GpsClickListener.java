@@ -1,5 +1,5 @@
 /*
- * Click handler for a drawer item that acts only when drawerLayout.isDrawerOpen(8388611) is true. It
+ * Click handler for a drawer item that acts only when the drawer at GravityCompat.START is open. It
  * then calls drawerLayout.closeDrawer with the same value, shows a loading dialog and runs the shared
  * MainActivity.interstitialAd with the Interstitial_ID_4 string. Both callbacks a(int) and a()
  * open GPS_Coordinates, so that screen is reached on either path.
@@ -9,6 +9,8 @@ package app.listeners;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
+
+import androidx.core.view.GravityCompat;
 
 import com.brirelin.location.mobilelocationtracker.numbertracker.tracker.map.GPS_Coordinates;
 import com.brirelin.location.mobilelocationtracker.numbertracker.tracker.map.MainActivity;
@@ -24,8 +26,8 @@ public class GpsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (activity.drawerLayout.isDrawerOpen(8388611)) {
-            activity.drawerLayout.closeDrawer(8388611);
+        if (activity.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            activity.drawerLayout.closeDrawer(GravityCompat.START);
 
             // Final so the anonymous callback can capture it, and non-cancelable so the user
             // cannot close it before a callback does.

@@ -1,5 +1,5 @@
 /*
- * Click handler for a drawer item that acts only when drawerLayout.isDrawerOpen(8388611) is true. It
+ * Click handler for a drawer item that acts only when the drawer at GravityCompat.START is open. It
  * then calls drawerLayout.closeDrawer with the same value, shows a loading dialog and runs the shared
  * MainActivity.interstitialAd with the Interstitial_ID_3 string. Both callbacks a(int) and a()
  * open Live_Address_Activity, so the screen is reached on either path.
@@ -9,6 +9,8 @@ package app.listeners;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
+
+import androidx.core.view.GravityCompat;
 
 import com.brirelin.location.mobilelocationtracker.numbertracker.tracker.map.Live_Address_Activity;
 import com.brirelin.location.mobilelocationtracker.numbertracker.tracker.map.MainActivity;
@@ -24,8 +26,8 @@ public class LiveAddressClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (activity.drawerLayout.isDrawerOpen(8388611)) {
-            activity.drawerLayout.closeDrawer(8388611);
+        if (activity.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            activity.drawerLayout.closeDrawer(GravityCompat.START);
 
             // The dialog is final so the anonymous callback can capture it, and it is
             // non-cancelable so it stays up until a callback dismisses it.

@@ -8,6 +8,7 @@ import android.location.Location;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -172,8 +173,10 @@ public class GPS_Coordinates extends FragmentActivity implements OnMapReadyCallb
         setContentView(R.layout.activity_gpscoordinates);
 
 
-        // 1024 is the window's full-screen flag, which hides the status bar.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(
+                WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN
+        );
 
 
         // Replaces the shared interstitial with one bound to this activity. The ad unit ID is

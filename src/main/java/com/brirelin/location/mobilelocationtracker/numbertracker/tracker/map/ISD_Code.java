@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -54,7 +55,10 @@ public class ISD_Code extends AppCompatActivity {
 
         setContentView(R.layout.activity_isdcode);
 
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(
+                WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN
+        );
         // Replaces the shared interstitial with one bound to this activity. The unit ID is set per
         // search, on a fresh one each time.
         MainActivity.interstitialAd = new InterstitialAd(this);

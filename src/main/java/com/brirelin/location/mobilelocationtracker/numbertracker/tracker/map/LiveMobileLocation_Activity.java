@@ -8,6 +8,7 @@ import android.location.Location;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -161,8 +162,10 @@ public class LiveMobileLocation_Activity extends FragmentActivity implements OnM
         setContentView(R.layout.activity_live_mobile_location);
 
 
-        // 1024 is the window's full-screen flag.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(
+                WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN
+        );
 
 
         // A fresh shared interstitial is bound to this activity. Each tap takes its own, with its

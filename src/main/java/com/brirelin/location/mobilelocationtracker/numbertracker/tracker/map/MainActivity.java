@@ -14,6 +14,7 @@ import app.listeners.LiveAddressNetListener;
 import app.listeners.MobileLocationClickListener;
 import app.listeners.MobileLocationNetListener;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -102,10 +103,10 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // 8388611 is the value of Gravity.START. The drawer at that edge gets the first back
-        // press, and the activity finishes only otherwise.
-        if (drawerLayout.isDrawerOpen(8388611)) {
-            drawerLayout.closeDrawer(8388611);
+        // The drawer at the start edge gets the first back press, and the activity finishes only
+        // otherwise.
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else {
             finish();
         }

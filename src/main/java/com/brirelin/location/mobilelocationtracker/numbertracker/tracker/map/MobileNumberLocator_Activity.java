@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -209,7 +210,10 @@ public class MobileNumberLocator_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mobile_number_locator_);
 
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(
+                WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN
+        );
         // Each screen builds its own shared interstitial; queryLocation builds a fresh one for each
         // query.
         MainActivity.interstitialAd = new h(MobileNumberLocator_Activity.this);

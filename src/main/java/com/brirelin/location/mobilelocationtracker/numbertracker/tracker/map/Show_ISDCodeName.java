@@ -2,6 +2,7 @@ package com.brirelin.location.mobilelocationtracker.numbertracker.tracker.map;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -28,7 +29,10 @@ public class Show_ISDCodeName extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_isdcode_name_show);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(
+                WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN
+        );
         // Replaces the shared interstitial even though this screen never loads it.
         MainActivity.interstitialAd = new h(Show_ISDCodeName.this);
         c_2 adRequest = new c_2.a_2().a();

@@ -2,6 +2,7 @@ package com.brirelin.location.mobilelocationtracker.numbertracker.tracker.map;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -32,7 +33,10 @@ public class Show_MobileNumberLocator extends AppCompatActivity {
     super.onCreate(savedInstanceState);
 
     setContentView(R.layout.show_mobile_number_locator);
-    getWindow().setFlags(1024, 1024);
+    getWindow().setFlags(
+            WindowManager.LayoutParams.FLAG_FULLSCREEN,
+            WindowManager.LayoutParams.FLAG_FULLSCREEN
+    );
 
     // Replaces the shared static instance other screens read.
     MainActivity.interstitialAd = new h(this);
