@@ -1,7 +1,9 @@
 package com.brirelin.location.mobilelocationtracker.numbertracker.tracker.map;
 
+import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -296,9 +298,10 @@ public class GPS_Coordinates extends FragmentActivity implements OnMapReadyCallb
      * back in once it is granted. A null last location leaves onMapReady uncalled.
      */
     public final void requestLocation() {
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
+                != PackageManager.PERMISSION_GRANTED) {
             // Request code 101 must match the check in onRequestPermissionsResult.
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 101);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 101);
         } else {
             this.locationClient.getLastLocation().addOnSuccessListener(new OnSuccessListener<Object>() {
 
@@ -323,10 +326,11 @@ public class GPS_Coordinates extends FragmentActivity implements OnMapReadyCallb
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Retries only when request 101 returns with its first permission granted. A denial means
         // onMapReady is never reached.
-        if (i == 101 && iArr.length > 0 && iArr[0] == 0) {
+        if (requestCode == 101 && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             requestLocation();
         }
     }

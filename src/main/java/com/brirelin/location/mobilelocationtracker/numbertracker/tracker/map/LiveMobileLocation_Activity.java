@@ -1,7 +1,9 @@
 package com.brirelin.location.mobilelocationtracker.numbertracker.tracker.map;
 
+import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -281,9 +283,10 @@ public class LiveMobileLocation_Activity extends FragmentActivity implements OnM
      * unregistered.
      */
     public final void requestLocation() {
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
+                != PackageManager.PERMISSION_GRANTED) {
             // Code 101 has to match the check in onRequestPermissionsResult.
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 101);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 101);
             return;
         }
         locationClient.getLastLocation().addOnSuccessListener(new OnSuccessListener<Object>() {
@@ -308,9 +311,10 @@ public class LiveMobileLocation_Activity extends FragmentActivity implements OnM
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Re-requests only when code 101 came back with its first permission granted.
-        if (i == 101 && iArr.length > 0 && iArr[0] == 0) {
+        if (requestCode == 101 && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             requestLocation();
         }
     }
