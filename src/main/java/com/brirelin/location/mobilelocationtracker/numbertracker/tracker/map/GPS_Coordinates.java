@@ -113,8 +113,7 @@ public class GPS_Coordinates extends FragmentActivity implements OnMapReadyCallb
                     @Override
                     public void onAdLoaded() {
 
-                        ProgressDialog dialog = inst;
-                        if (dialog != null && dialog.isShowing()) {
+                        if (inst != null && inst.isShowing()) {
                             inst.dismiss();
                         }
                         // The dialog is not cancelable, so it has to be dismissed before the ad is
@@ -137,8 +136,7 @@ public class GPS_Coordinates extends FragmentActivity implements OnMapReadyCallb
                     @Override
                     public void onAdFailedToLoad(int errorCode) {
 
-                        ProgressDialog dialog = inst;
-                        if (dialog != null && dialog.isShowing()) {
+                        if (inst != null && inst.isShowing()) {
                             inst.dismiss();
                         }
                         Intent intent = new Intent(GPS_Coordinates.this, Show_LatLong.class);
@@ -184,15 +182,15 @@ public class GPS_Coordinates extends FragmentActivity implements OnMapReadyCallb
         // Replaces the shared interstitial with one bound to this activity. The ad unit ID is
         // assigned per tap, on a fresh one, not here.
         MainActivity.interstitialAd = new InterstitialAd(this);
-        AdRequest build = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
 
-        View findViewById = findViewById(R.id.lay_adview);
+        LinearLayout adLayout = (LinearLayout) findViewById(R.id.lay_adview);
         this.adView = new AdView(this);
         this.adView.setAdSize(AdSize.d);
         this.adView.setAdUnitId(getResources().getString(R.string.Banner_ID_8));
-        ((LinearLayout) findViewById).addView(this.adView);
-        this.adView.loadAd(build);
+        adLayout.addView(this.adView);
+        this.adView.loadAd(adRequest);
 
         this.backButton = (ImageView) findViewById(R.id.back);
         this.backButton.setOnClickListener(new View.OnClickListener() {
@@ -202,8 +200,7 @@ public class GPS_Coordinates extends FragmentActivity implements OnMapReadyCallb
                 GPS_Coordinates.this.onBackPressed();
             }
         });
-        Intent intent = getIntent();
-        this.activityFrom = intent.getStringExtra("Activityfrom");
+        this.activityFrom = getIntent().getStringExtra("Activityfrom");
 
         this.locationClient = LocationServices.getFusedLocationProviderClient(this);
         requestLocation();
@@ -229,8 +226,7 @@ public class GPS_Coordinates extends FragmentActivity implements OnMapReadyCallb
             @Override
             public void onAdLoaded() {
 
-                ProgressDialog dialog = inst;
-                if (dialog != null && dialog.isShowing()) {
+                if (inst != null && inst.isShowing()) {
                     inst.dismiss();
                 }
                 MainActivity.interstitialAd.show();
@@ -250,8 +246,7 @@ public class GPS_Coordinates extends FragmentActivity implements OnMapReadyCallb
             @Override
             public void onAdFailedToLoad(int errorCode) {
 
-                ProgressDialog dialog = inst;
-                if (dialog != null && dialog.isShowing()) {
+                if (inst != null && inst.isShowing()) {
                     inst.dismiss();
                 }
                 Intent intent = new Intent(GPS_Coordinates.this, Show_LatLong.class);
@@ -272,8 +267,8 @@ public class GPS_Coordinates extends FragmentActivity implements OnMapReadyCallb
      * Geocodes with the second activity as context. The first activity only receives the call and
      * supplies the context for the failure toast.
      */
-    public static String getAddress(GPS_Coordinates mobileLocation_Activity, GPS_Coordinates mobileLocation_Activity2, final double latitude, final double longitude) {
-        return mobileLocation_Activity.reverseGeocode(mobileLocation_Activity2, latitude, longitude);
+    public static String getAddress(GPS_Coordinates activity, GPS_Coordinates associatedActivity, final double latitude, final double longitude) {
+        return activity.reverseGeocode(associatedActivity, latitude, longitude);
     }
 
     /**
@@ -303,11 +298,10 @@ public class GPS_Coordinates extends FragmentActivity implements OnMapReadyCallb
             // Request code 101 must match the check in onRequestPermissionsResult.
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 101);
         } else {
-            this.locationClient.getLastLocation().addOnSuccessListener(new OnSuccessListener<Object>() {
+            this.locationClient.getLastLocation().addOnSuccessListener(new OnSuccessListener<Location>() {
 
                 @Override
-                public void onSuccess(Object obj) {
-                    Location location = (Location) obj;
+                public void onSuccess(Location location) {
                     if (location != null) {
                         GPS_Coordinates.this.currentLocation = location;
                         ((SupportMapFragment) GPS_Coordinates.this.getSupportFragmentManager().findFragmentById(R.id.google_map)).getMapAsync(GPS_Coordinates.this);

@@ -77,14 +77,14 @@ public class ISD_Code extends AppCompatActivity {
         request.getAsJSONArray(new CountryLoader(this, inst));
 
 
-        AdRequest build = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        View findViewById = findViewById(R.id.lay_adview);
+        LinearLayout adLayout = (LinearLayout) findViewById(R.id.lay_adview);
         this.adView = new AdView(this);
         this.adView.setAdSize(AdSize.d);
         this.adView.setAdUnitId(getResources().getString(R.string.Banner_ID_7));
-        ((LinearLayout) findViewById).addView(this.adView);
-        this.adView.loadAd(build);
+        adLayout.addView(this.adView);
+        this.adView.loadAd(adRequest);
 
         this.backButton = (ImageView) findViewById(R.id.back);
         this.detailLayout = (RelativeLayout) findViewById(R.id.relative_detail);

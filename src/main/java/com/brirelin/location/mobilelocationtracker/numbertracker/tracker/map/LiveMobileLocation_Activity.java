@@ -104,8 +104,7 @@ public class LiveMobileLocation_Activity extends FragmentActivity implements OnM
                     @Override
                     public void onAdLoaded() {
 
-                        ProgressDialog dialog = inst;
-                        if (dialog != null && dialog.isShowing()) {
+                        if (inst != null && inst.isShowing()) {
                             inst.dismiss();
                         }
                         // Nothing else dismisses the non-cancelable dialog on this path.
@@ -127,8 +126,7 @@ public class LiveMobileLocation_Activity extends FragmentActivity implements OnM
                     @Override
                     public void onAdFailedToLoad(int errorCode) {
 
-                        ProgressDialog dialog = inst;
-                        if (dialog != null && dialog.isShowing()) {
+                        if (inst != null && inst.isShowing()) {
                             inst.dismiss();
                         }
                         Intent intent = new Intent(LiveMobileLocation_Activity.this, Show_LatLong.class);
@@ -173,15 +171,15 @@ public class LiveMobileLocation_Activity extends FragmentActivity implements OnM
         // A fresh shared interstitial is bound to this activity. Each tap takes its own, with its
         // unit ID.
         MainActivity.interstitialAd = new InterstitialAd(this);
-        AdRequest build = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
 
-        View findViewById = findViewById(R.id.lay_adview);
+        LinearLayout adLayout = (LinearLayout) findViewById(R.id.lay_adview);
         this.adView = new AdView(this);
         this.adView.setAdSize(AdSize.d);
         this.adView.setAdUnitId(getResources().getString(R.string.Banner_ID_3));
-        ((LinearLayout) findViewById).addView(this.adView);
-        this.adView.loadAd(build);
+        adLayout.addView(this.adView);
+        this.adView.loadAd(adRequest);
 
         this.backButton = (ImageView) findViewById(R.id.back);
         this.backButton.setOnClickListener(new View.OnClickListener() {
@@ -214,8 +212,7 @@ public class LiveMobileLocation_Activity extends FragmentActivity implements OnM
             @Override
             public void onAdLoaded() {
 
-                ProgressDialog dialog = inst;
-                if (dialog != null && dialog.isShowing()) {
+                if (inst != null && inst.isShowing()) {
                     inst.dismiss();
                 }
                 MainActivity.interstitialAd.show();
@@ -234,8 +231,7 @@ public class LiveMobileLocation_Activity extends FragmentActivity implements OnM
             @Override
             public void onAdFailedToLoad(int errorCode) {
 
-                ProgressDialog dialog = inst;
-                if (dialog != null && dialog.isShowing()) {
+                if (inst != null && inst.isShowing()) {
                     inst.dismiss();
                 }
                 Intent intent = new Intent(LiveMobileLocation_Activity.this, Show_LatLong.class);
@@ -256,8 +252,8 @@ public class LiveMobileLocation_Activity extends FragmentActivity implements OnM
      * The second activity is the geocoder context. The first only receives the call and supplies
      * the context for the failure toast.
      */
-    public static String getAddress(LiveMobileLocation_Activity mobileLocation_Activity, LiveMobileLocation_Activity mobileLocation_Activity2, final double latitude, final double longitude) {
-        return mobileLocation_Activity.reverseGeocode(mobileLocation_Activity2, latitude, longitude);
+    public static String getAddress(LiveMobileLocation_Activity activity, LiveMobileLocation_Activity associatedActivity, final double latitude, final double longitude) {
+        return activity.reverseGeocode(associatedActivity, latitude, longitude);
     }
 
     /**
@@ -289,11 +285,10 @@ public class LiveMobileLocation_Activity extends FragmentActivity implements OnM
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 101);
             return;
         }
-        locationClient.getLastLocation().addOnSuccessListener(new OnSuccessListener<Object>() {
+        locationClient.getLastLocation().addOnSuccessListener(new OnSuccessListener<Location>() {
 
             @Override
-            public void onSuccess(Object obj) {
-                Location location = (Location) obj;
+            public void onSuccess(Location location) {
                 if (location != null) {
                     LiveMobileLocation_Activity.this.currentLocation = location;
                     ((SupportMapFragment) LiveMobileLocation_Activity.this.getSupportFragmentManager().findFragmentById(R.id.google_map)).getMapAsync(LiveMobileLocation_Activity.this);

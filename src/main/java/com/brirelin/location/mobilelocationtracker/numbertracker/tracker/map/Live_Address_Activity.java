@@ -65,18 +65,18 @@ public class Live_Address_Activity extends FragmentActivity implements OnMapRead
     @Override
     public void onMapReady(final GoogleMap googleMap) {
 
-        final LatLng loactionLatLong= new LatLng(currentLocation.getLatitude(),currentLocation.getLongitude());
+        final LatLng locationLatLong= new LatLng(currentLocation.getLatitude(),currentLocation.getLongitude());
 
         MarkerOptions markerOptions= new MarkerOptions();
-        markerOptions.position(loactionLatLong);
+        markerOptions.position(locationLatLong);
         markerOptions.title("I Am Here.");
 
         // The field always holds the most recently built marker options. Each map tap replaces
         // them.
         this.marker= markerOptions;
 
-        googleMap.moveCamera(CameraUpdateFactory.newLatLng(loactionLatLong));
-        googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(loactionLatLong,14.0F));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLng(locationLatLong));
+        googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(locationLatLong,14.0F));
 
 
         Marker hereMarker = googleMap.addMarker(this.marker);
@@ -229,17 +229,17 @@ public class Live_Address_Activity extends FragmentActivity implements OnMapRead
      * Static wrapper. It calls reverseGeocode on the first argument, and the second argument
      * becomes the Geocoder's context.
      */
-    public static String lookupAddress(Live_Address_Activity googleMapBaseClass, Live_Address_Activity googleMapBaseClass2, double latitude, double longitude) {
-        return googleMapBaseClass.reverseGeocode(googleMapBaseClass2, latitude, longitude);
+    public static String lookupAddress(Live_Address_Activity activity, Live_Address_Activity associatedActivity, double latitude, double longitude) {
+        return activity.reverseGeocode(associatedActivity, latitude, longitude);
     }
 
     /**
      * Returns the first address line of the first result. On any exception it returns "" and shows
      * the message as a toast. An empty result list also lands in the catch, because get(0) throws.
      */
-    public final String reverseGeocode(Live_Address_Activity googleMapBaseClass, double latitude, double longitude) {
+    public final String reverseGeocode(Live_Address_Activity associatedActivity, double latitude, double longitude) {
         String address = "";
-        Geocoder geocoder = new Geocoder(googleMapBaseClass, Locale.getDefault());
+        Geocoder geocoder = new Geocoder(associatedActivity, Locale.getDefault());
         try {
             address = geocoder.getFromLocation(latitude, longitude, 1).get(0).getAddressLine(0);
         } catch (Exception ex) {
