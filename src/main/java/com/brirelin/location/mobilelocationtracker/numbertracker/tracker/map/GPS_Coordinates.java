@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.os.Bundle;
@@ -212,8 +211,8 @@ public class GPS_Coordinates extends FragmentActivity implements OnMapReadyCallb
      */
     @Override
     public boolean onMarkerClick(Marker marker) {
-        LatLng position = marker.getPosition();
-        final String address = reverseGeocode(this, position.latitude, position.longitude);
+        final LatLng latLng = marker.getPosition();
+        final String address = reverseGeocode(this, latLng.latitude, latLng.longitude);
         final ProgressDialog inst = new ProgressDialog(this, R.style.MyAlertDialogStyle);
         inst.setMessage("Loading...");
         inst.setCancelable(false);
@@ -221,7 +220,6 @@ public class GPS_Coordinates extends FragmentActivity implements OnMapReadyCallb
         MainActivity.interstitialAd = new InterstitialAd(GPS_Coordinates.this);
         MainActivity.interstitialAd.setAdUnitId(getResources().getString(R.string.Interstitial_ID_6));
         MainActivity.interstitialAd.loadAd(new AdRequest.Builder().build());
-        final LatLng latLng = position;
         MainActivity.interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -279,7 +277,7 @@ public class GPS_Coordinates extends FragmentActivity implements OnMapReadyCallb
         Geocoder geocoder = new Geocoder(associatedActivity, Locale.getDefault());
         String assumedAddressName;
         try {
-            assumedAddressName = ((Address) geocoder.getFromLocation(latitude, longitude, 1).get(0)).getAddressLine(0);
+            assumedAddressName = geocoder.getFromLocation(latitude, longitude, 1).get(0).getAddressLine(0);
         } catch (Exception e) {
             Toast.makeText(this, e.getMessage().toString(), Toast.LENGTH_SHORT).show();
             assumedAddressName = "";

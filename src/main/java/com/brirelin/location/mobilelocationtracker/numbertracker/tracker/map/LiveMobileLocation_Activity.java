@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.os.Bundle;
@@ -198,8 +197,8 @@ public class LiveMobileLocation_Activity extends FragmentActivity implements OnM
      */
     @Override
     public boolean onMarkerClick(Marker marker) {
-        LatLng position = marker.getPosition();
-        final String address = reverseGeocode(this, position.latitude, position.longitude);
+        final LatLng latLng = marker.getPosition();
+        final String address = reverseGeocode(this, latLng.latitude, latLng.longitude);
         final ProgressDialog inst = new ProgressDialog(this, R.style.MyAlertDialogStyle);
         inst.setMessage("Loading...");
         inst.setCancelable(false);
@@ -207,7 +206,6 @@ public class LiveMobileLocation_Activity extends FragmentActivity implements OnM
         MainActivity.interstitialAd = new InterstitialAd(LiveMobileLocation_Activity.this);
         MainActivity.interstitialAd.setAdUnitId(getResources().getString(R.string.Interstitial_ID_2));
         MainActivity.interstitialAd.loadAd(new AdRequest.Builder().build());
-        final LatLng latLng = position;
         MainActivity.interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -264,7 +262,7 @@ public class LiveMobileLocation_Activity extends FragmentActivity implements OnM
         Geocoder geocoder = new Geocoder(associatedActivity, Locale.getDefault());
         String assumedAddressName;
         try {
-            assumedAddressName = ((Address) geocoder.getFromLocation(latitude, longitude, 1).get(0)).getAddressLine(0);
+            assumedAddressName = geocoder.getFromLocation(latitude, longitude, 1).get(0).getAddressLine(0);
         } catch (Exception e) {
             Toast.makeText(this, e.getMessage().toString(), Toast.LENGTH_SHORT).show();
             assumedAddressName = "";
