@@ -1,7 +1,7 @@
 /*
  * Working replacement for the networking library's request (the library isn't served; see README):
- * it keeps the URL with its query parameters, the priority, the response type and the listener;
- * getAsJSONObject and getAsJSONArray hand it to ANRequestQueue.
+ * it keeps the URL with its query parameters, the response type and the listener; getAsJSONObject
+ * and getAsJSONArray hand it to ANRequestQueue. Every request runs at once, whatever its priority.
  */
 package com.androidnetworking.common;
 
@@ -17,7 +17,6 @@ import java.util.Map;
 public class ANRequest<T> {
 
     public final String url;
-    public final Priority priority;
     public ResponseType responseType;
     public JSONObjectRequestListener jsonObjectListener;
     public JSONArrayRequestListener jsonArrayListener;
@@ -34,7 +33,6 @@ public class ANRequest<T> {
             throw new IllegalStateException(e);
         }
         this.url = url.toString();
-        this.priority = builder.priority;
     }
 
     public void getAsJSONObject(JSONObjectRequestListener listener) {
@@ -53,7 +51,6 @@ public class ANRequest<T> {
 
         public final String url;
         public final Map<String, String> queryParameters = new LinkedHashMap<>();
-        public Priority priority;
 
         public GetRequestBuilder(String url) {
             this.url = url;
@@ -65,7 +62,6 @@ public class ANRequest<T> {
         }
 
         public GetRequestBuilder<T> setPriority(Priority priority) {
-            this.priority = priority;
             return this;
         }
     }

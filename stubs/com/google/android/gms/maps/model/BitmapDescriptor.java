@@ -1,13 +1,7 @@
 /*
- * Stand-in for the maps SDK's marker icon (see README): the default marker in a hue.
+ * Stand-in for the maps SDK's marker icon (see README); the stand-in draws no icon.
  */
 package com.google.android.gms.maps.model;
 
 public final class BitmapDescriptor {
-
-    public final float hue;
-
-    public BitmapDescriptor(float hue) {
-        this.hue = hue;
-    }
 }

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the maps SDK's marker options (see README).
+ * Stand-in for the maps SDK's marker options (see README): it keeps the position and the title; the
+ * stand-in draws nothing, so the snippet and the icon go nowhere.
  */
 package com.google.android.gms.maps.model;
 
@@ -7,8 +8,6 @@ public class MarkerOptions {
 
     public LatLng position;
     public String title;
-    public String snippet;
-    public BitmapDescriptor icon;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -21,12 +20,10 @@ public class MarkerOptions {
     }
 
     public MarkerOptions snippet(String snippet) {
-        this.snippet = snippet;
         return this;
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 }
